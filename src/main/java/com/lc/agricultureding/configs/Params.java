@@ -1,0 +1,7 @@
+package com.lc.agricultureding.configs;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Params {
+}

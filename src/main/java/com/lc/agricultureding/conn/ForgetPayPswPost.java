@@ -1,0 +1,29 @@
+package com.lc.agricultureding.conn;
+
+import com.lc.agricultureding.entity.Info;
+import com.lc.agricultureding.utils.JsonUtil;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet("setting/forget_pay_password")
+public class ForgetPayPswPost extends BaseAsyPostForm<Info> {
+    public String phone;
+    public String pay_password;
+
+    public ForgetPayPswPost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject t) throws Exception {
+        super.parser(t);
+        try {
+            return JsonUtil.parseJsonToBean(t.toString(), Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

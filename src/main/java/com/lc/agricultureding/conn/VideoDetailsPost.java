@@ -1,0 +1,35 @@
+package com.lc.agricultureding.conn;
+
+import com.lc.agricultureding.httpresult.VideoDetailsResult;
+import com.lc.agricultureding.utils.JsonUtil;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet("short_video/video_info")
+public class VideoDetailsPost extends BaseAsyPost<VideoDetailsResult> {
+    /**
+     * short_video_id starts as an empty string, not null.
+     */
+    public String short_video_id="";
+
+    public VideoDetailsPost(AsyCallBack<VideoDetailsResult> back) {
+        super(back);
+    }
+
+    /**
+     * Maps the body onto VideoDetailsResult. A failure prints the trace and yields null.
+     */
+    @Override
+    protected VideoDetailsResult parser(JSONObject o) throws Exception {
+        super.parser(o);
+        try {
+            VideoDetailsResult data = JsonUtil.parseJsonToBean(o.toString(), VideoDetailsResult.class);
+            return data;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

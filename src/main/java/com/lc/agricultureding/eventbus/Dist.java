@@ -1,0 +1,7 @@
+package com.lc.agricultureding.eventbus;
+
+/**
+ * Has no fields, so every instance is interchangeable.
+ */
+public class Dist {
+}

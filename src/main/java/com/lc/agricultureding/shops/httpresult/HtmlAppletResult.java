@@ -1,0 +1,7 @@
+package com.lc.agricultureding.shops.httpresult;
+
+/**
+ * Holds no fields and does not implement Serializable.
+ */
+public class HtmlAppletResult {
+}
