@@ -1,0 +1,44 @@
+// Rewrites a jar built against android.support (vlayout) to the androidx names the app uses.
+import java.io.*;
+import java.util.*;
+import java.util.zip.*;
+import org.objectweb.asm.*;
+import org.objectweb.asm.commons.*;
+
+public class Relocate {
+    static final String[][] MAP = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
+        {"android/support/v7/widget/OrientationHelper", "androidx/recyclerview/widget/OrientationHelper"},
+        {"android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+    };
+
+    public static void main(String[] args) throws IOException {
+        Remapper remapper = new Remapper() {
+            @Override
+            public String map(String name) {
+                for (String[] m : MAP) {
+                    if (name.startsWith(m[0])) return m[1] + name.substring(m[0].length());
+                }
+                return name;
+            }
+        };
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(args[0]));
+             ZipOutputStream out = new ZipOutputStream(new FileOutputStream(args[1]))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] data = in.readAllBytes();
+                if (e.getName().endsWith(".class")) {
+                    ClassWriter writer = new ClassWriter(0);
+                    new ClassReader(data).accept(new ClassRemapper(writer, remapper), 0);
+                    data = writer.toByteArray();
+                }
+                out.putNextEntry(new ZipEntry(e.getName()));
+                out.write(data);
+                out.closeEntry();
+            }
+        }
+    }
+}
