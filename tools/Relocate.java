@@ -1,4 +1,4 @@
-// Rewrites a jar built against android.support (vlayout) to the androidx names the app uses.
+// Rewrites a jar built against android.support (vlayout, the SmartRefreshLayout kernel) to the androidx names the app uses.
 import java.io.*;
 import java.util.*;
 import java.util.zip.*;
@@ -14,6 +14,12 @@ public class Relocate {
         {"android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+        {"android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"},
+        {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
     };
 
     public static void main(String[] args) throws IOException {

@@ -21,12 +21,12 @@ for f in "$target"/aar-files/*.aar; do
     find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i -E 's|"@id/|"@+id/|g' {} +
   fi
   jar=$dir/classes.jar
-  if [ "$name" = vlayout ]; then
+  if [ "$name" = vlayout ] || [ "$name" = refresh-layout-kernel ]; then
     java -cp "$target/tools/asm.jar:$target/tools/asm-commons.jar" "$basedir/tools/Relocate.java" "$jar" "$dir/classes-androidx.jar"
     jar=$dir/classes-androidx.jar
   fi
-  [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$classes"
-  for l in "$dir"/libs/*.jar; do [ -f "$l" ] && unzip -qo "$l" -x 'META-INF/*' -d "$classes"; done
+  [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$classes"
+  for l in "$dir"/libs/*.jar; do [ -f "$l" ] && unzip -qqo "$l" -x 'META-INF/*' -d "$classes"; done
   touch "$dir/.done"
 done
 

@@ -1,0 +1,28 @@
+package com.lc.agricultureding.conn;
+
+import com.lc.agricultureding.entity.Info;
+import com.lc.agricultureding.utils.JsonUtil;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 修改绑定手机
+ */
+@HttpInlet("setting/update_phone")
+public class ModifyBindPhonePost extends BaseAsyPostForm<Info> {
+
+    public String phone;
+    public String code;
+
+    public ModifyBindPhonePost(AsyCallBack<Info> callBack) {
+        super(callBack);
+    }
+
+    @Override
+    protected Info parser(JSONObject t) throws Exception {
+        super.parser(t);
+        return JsonUtil.parseJsonToBean(t.toString(), Info.class);
+    }
+}

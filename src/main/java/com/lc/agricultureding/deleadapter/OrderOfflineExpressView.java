@@ -1,0 +1,63 @@
+package com.lc.agricultureding.deleadapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.lc.agricultureding.R;
+import com.lc.agricultureding.entity.UnderOrderInfo;
+import com.zcx.helper.scale.ScaleScreenHelperFactory;
+
+/**
+ * Receiver of an offline order: name, phone and address.
+ */
+public class OrderOfflineExpressView extends DelegateAdapter.Adapter<OrderOfflineExpressView.ViewHolder> {
+    private final Context context;
+    private final LayoutHelper layoutHelper = new LinearLayoutHelper();
+    private final UnderOrderInfo.ExpressItem express;
+
+    public OrderOfflineExpressView(Context context, UnderOrderInfo.ExpressItem express) {
+        this.context = context;
+        this.express = express;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return layoutHelper;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.dele_text_row, parent, false)));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.title.setText(express.name + "  " + express.phone);
+        holder.content.setVisibility(View.VISIBLE);
+        holder.content.setText(express.address);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView title;
+        TextView content;
+
+        public ViewHolder(View view) {
+            super(view);
+            title = view.findViewById(R.id.dele_text_title);
+            content = view.findViewById(R.id.dele_text_content);
+        }
+    }
+}

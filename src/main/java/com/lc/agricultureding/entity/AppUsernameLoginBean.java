@@ -1,0 +1,14 @@
+package com.lc.agricultureding.entity;
+
+public class AppUsernameLoginBean {
+    public int code;
+    public String message;
+    public DataBean data;
+
+    public static class DataBean {
+        public String member_id;
+        public String phone;
+        public String avatar;
+        public String nickname;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lc.agricultureding.entity;
+
+public class BaseModle {
+    public int code;
+    public String message;
+}

@@ -1,0 +1,6 @@
+package com.lc.agricultureding.entity;
+
+public class ClassfyOneItem {
+    public String id;
+    public String title;
+}

@@ -1,0 +1,6 @@
+package com.lc.agricultureding.recycler.item;
+
+import com.zcx.helper.adapter.Item;
+
+public class SeasonCateItem extends Item {
+}

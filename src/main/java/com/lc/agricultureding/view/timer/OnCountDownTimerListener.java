@@ -1,0 +1,8 @@
+package com.lc.agricultureding.view.timer;
+
+/**
+ * Told when a HomeRushTimerView has counted down to zero.
+ */
+public interface OnCountDownTimerListener {
+    void onFinish();
+}

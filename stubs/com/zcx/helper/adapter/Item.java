@@ -1,0 +1,5 @@
+// Stands in for com.zcx.helper.adapter.Item (the maker's helper library): base of the list item beans.
+package com.zcx.helper.adapter;
+
+public class Item {
+}
