@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,9 +54,8 @@ public class IntegralActivity extends BaseActivity {
     private TextView signTv;
     private ImageView advImg;
     private SmartRefreshLayout smartRefreshLayout;
-    private ConcatAdapter concatAdapter;
-    private InteFuunAdapter funAdapter;
-    private InteDuTypeAdapter typeAdapter;
+    private RecyclerView funRec;
+    private RecyclerView typeRec;
     private GoodPointAdapter goodAdapter;
     private ClassilyTabView classifyTab;
 
@@ -69,10 +68,10 @@ public class IntegralActivity extends BaseActivity {
                 } else if (item instanceof Adv && !TextUtils.isEmpty(((Adv) item).file)) {
                     advImg.setVisibility(View.VISIBLE);
                     GlideLoader.getInstance().load(context, ((Adv) item).file, advImg);
-                } else if (item instanceof FourFunItem && !concatAdapter.getAdapters().contains(funAdapter)) {
-                    concatAdapter.addAdapter(0, funAdapter);
-                } else if (item instanceof TypeChooseItem && !concatAdapter.getAdapters().contains(typeAdapter)) {
-                    concatAdapter.addAdapter(concatAdapter.getAdapters().size() - 1, typeAdapter);
+                } else if (item instanceof FourFunItem && funRec.getAdapter() == null) {
+                    funRec.setAdapter(new InteFuunAdapter(context));
+                } else if (item instanceof TypeChooseItem && typeRec.getAdapter() == null) {
+                    typeRec.setAdapter(new InteDuTypeAdapter(context, goodListPost.type));
                 }
             }
         }
@@ -135,11 +134,19 @@ public class IntegralActivity extends BaseActivity {
         smartRefreshLayout = findViewById(R.id.integral_refresh);
         RecyclerView recyclerView = findViewById(R.id.integral_rec);
 
-        funAdapter = new InteFuunAdapter(context);
-        typeAdapter = new InteDuTypeAdapter(context, goodListPost.type);
-        goodAdapter = new GoodPointAdapter(new ArrayList<>());
+        // The entries, the tabs with the search box and the categories head the goods list.
+        LinearLayout header = new LinearLayout(context);
+        header.setOrientation(LinearLayout.VERTICAL);
+        funRec = new RecyclerView(context);
+        funRec.setLayoutManager(new LinearLayoutManager(context));
+        header.addView(funRec);
+        typeRec = new RecyclerView(context);
+        typeRec.setLayoutManager(new LinearLayoutManager(context));
+        header.addView(typeRec);
         classifyTab = new ClassilyTabView(context);
-        goodAdapter.addHeaderView(classifyTab);
+        header.addView(classifyTab);
+        goodAdapter = new GoodPointAdapter(new ArrayList<>());
+        goodAdapter.addHeaderView(header);
         goodAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -147,9 +154,8 @@ public class IntegralActivity extends BaseActivity {
                         .putExtra("integral_order_id", goodAdapter.getData().get(position).getIntegral_goods_id()));
             }
         });
-        concatAdapter = new ConcatAdapter(goodAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(concatAdapter);
+        recyclerView.setAdapter(goodAdapter);
 
         // Tapping the member row opens the points history, after logging in when needed.
         nameTv.setOnClickListener(new View.OnClickListener() {

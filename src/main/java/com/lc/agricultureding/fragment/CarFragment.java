@@ -337,7 +337,7 @@ public class CarFragment extends BaseFragment {
             GlideLoader.getInstance().load(context, item.thumb_img, holder.image);
             holder.title.setText(item.title);
             holder.attr.setText(item.goods_attr);
-            holder.price.setText(MoneyUtils.getYMoney2(item.price));
+            holder.price.setText(MoneyUtils.getYMoney(item.price));
             holder.number.setText(String.valueOf(item.number));
             holder.check.setOnClickListener(v -> select(item, !isSelected(item)));
             holder.itemView.setOnClickListener(v -> GoodDeatilsActivity.StartActivity(context, item.goods_id));

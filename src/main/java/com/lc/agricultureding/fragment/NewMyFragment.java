@@ -133,6 +133,8 @@ public class NewMyFragment extends AppV4Fragment {
     //  视频分润
     @BindView(R.id.ll_video_profit)
     LinearLayout ll_video_profit;
+    @BindView(R.id.sf_dis_view)
+    LinearLayout sf_dis_view;
 
     //头像
     @BindView(R.id.avatar_top_layout)
