@@ -13,7 +13,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class SavePictureActivty : BaseActivity() {
+open class SavePictureActivty : BaseActivity() {
     /**
      * 保存图像到本地相册
      */

@@ -1,9 +1,11 @@
 package com.lc.agricultureding.entity;
 
+import java.io.Serializable;
+
 /**
  * A pickup point of a store.
  */
-public class SelfLiftingItem {
+public class SelfLiftingItem implements Serializable {
     public String id;
     public String store_id;
     /**
