@@ -1,0 +1,148 @@
+package com.lc.agricultureding;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The app under Robolectric against a MockWebServer on 127.0.0.1: a test's own answers first, then the answers
+ * stored for the start in stubs/server, else 404.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected MockWebServer server;
+    private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startServer() throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String path = path(request);
+                MockResponse answer = answers.get(path);
+                if (answer != null) {
+                    return answer;
+                }
+                File stored = new File("stubs/server/" + path + ".json");
+                try {
+                    return stored.isFile() ? json(new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8))
+                            : new MockResponse().setResponseCode(404);
+                } catch (IOException e) {
+                    return new MockResponse().setResponseCode(500);
+                }
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("shop.server", server.url("/v2.0/").toString());
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        System.clearProperty("shop.server");
+        server.shutdown();
+    }
+
+    private static String path(RecordedRequest request) {
+        return request.getPath().replaceFirst("^/v2\\.0/", "").replaceFirst("\\?.*$", "");
+    }
+
+    protected static MockResponse json(String body) {
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
+    }
+
+    protected void answer(String path, MockResponse response) {
+        answers.put(path, response);
+    }
+
+    protected void answer(String path, String body) {
+        answer(path, json(body));
+    }
+
+    /** The last request sent to that path, waiting for it to come. */
+    protected RecordedRequest sent(String path) {
+        waitUntil(() -> requests.stream().anyMatch(r -> path(r).equals(path)));
+        RecordedRequest last = null;
+        for (RecordedRequest r : requests) {
+            if (path(r).equals(path)) last = r;
+        }
+        return last;
+    }
+
+    protected boolean wasSent(String path) {
+        settle();
+        return requests.stream().anyMatch(r -> path(r).equals(path));
+    }
+
+    /** Idles the main looper until the condition holds, so that answers reach the screens. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            sleep();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the requests in flight come back and their answers reach the screens. */
+    protected static void settle() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent());
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        view.performClick();
+        settle();
+    }
+}
