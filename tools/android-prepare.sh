@@ -46,5 +46,6 @@ for dir in "$aars"/*/; do
 done
 pkgs=$(echo "$pkgs" | tr ':' '\n' | grep -v '^$' | sort -u | paste -sd:)
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M "$manifest" "${sdirs[@]}" -I "$framework" \
+assets=(); [ -d "$(dirname "$res")/assets" ] && assets=(-A "$(dirname "$res")/assets")
+aapt package -f -m --auto-add-overlay -M "$manifest" "${sdirs[@]}" "${assets[@]}" -I "$framework" \
   -F "$target/app.apk" -J "$target/generated-sources/r" --extra-packages "$pkgs"
