@@ -178,7 +178,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
         name.setText(address.name);
         phone.setText(address.phone);
         detail.setText(address.address);
-        region.setText(TextUtil.isNull(address.province) ? "" : address.province + address.city + address.area + TextUtil.getEmptyValue(address.street));
+        region.setText(TextUtil.isNull(address.province) ? "" : address.province + address.city + address.area + (TextUtil.isNull(address.street) ? "" : address.street));
         isDefault.setChecked("1".equals(address.is_default));
         listLayout.setVisibility(View.GONE);
         editLayout.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
         @Override
         protected void convert(BaseViewHolder helper, Address item) {
             helper.setText(R.id.item_address_name, item.name + "  " + item.phone);
-            helper.setText(R.id.item_address_detail, item.province + item.city + item.area + TextUtil.getEmptyValue(item.street) + item.address);
+            helper.setText(R.id.item_address_detail, item.province + item.city + item.area + (TextUtil.isNull(item.street) ? "" : item.street) + item.address);
             helper.setGone(R.id.item_address_default, "1".equals(item.is_default));
             helper.addOnClickListener(R.id.item_address_edit);
         }

@@ -57,6 +57,7 @@ public class HotspotActivity extends BaseActivity {
                     setList(adapter=new HotspotView(HotspotActivity.this,info.result.data,HotspotActivity.this));
                 }else {
                     adapter.wntjItem.addAll(info.result.data);
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lc.agricultureding.BaseApplication;
 import com.lc.agricultureding.R;
 import com.lc.agricultureding.adapter.basequick.GoodPointAdapter;
+import com.lc.agricultureding.conn.ColorMatchingGet;
 import com.lc.agricultureding.conn.IntegralHome2Post;
 import com.lc.agricultureding.conn.PointGoodListPost;
 import com.lc.agricultureding.conn.SignInPost;
@@ -69,11 +71,23 @@ public class IntegralActivity extends BaseActivity {
                     advImg.setVisibility(View.VISIBLE);
                     GlideLoader.getInstance().load(context, ((Adv) item).file, advImg);
                 } else if (item instanceof FourFunItem && funRec.getAdapter() == null) {
-                    funRec.setAdapter(new InteFuunAdapter(context));
+                    // The entries read the shop's switches, which are fetched first when missing.
+                    if (BaseApplication.swichInfo != null) {
+                        funRec.setAdapter(new InteFuunAdapter(context));
+                    } else {
+                        switchGet.execute(false);
+                    }
                 } else if (item instanceof TypeChooseItem && typeRec.getAdapter() == null) {
                     typeRec.setAdapter(new InteDuTypeAdapter(context, goodListPost.type));
                 }
             }
+        }
+    });
+
+    private ColorMatchingGet switchGet = new ColorMatchingGet(new AsyCallBack<ColorMatchingGet.SwitchData>() {
+        @Override
+        public void onSuccess(String toast, int type, ColorMatchingGet.SwitchData data) throws Exception {
+            funRec.setAdapter(new InteFuunAdapter(context));
         }
     });
 

@@ -155,9 +155,9 @@ public class RushActivity extends BaseActivity {
     }
 
     private void refreshByPosition(int position) {
-        // Switches only when the pager already holds more child views than the index. Before any
-        // adapter is set it has none, so header clicks do nothing.
-        if (viewpager.getChildCount() > position) {
+        // Switches only when the pager has a page at the index. Before any adapter is set it has
+        // none, so header clicks do nothing.
+        if (viewpager.getAdapter() != null && viewpager.getAdapter().getCount() > position) {
             current_tab = position;
             viewpager.setCurrentItem(current_tab);
             // The selected tab gets the e5ae59 background and a visible marker. The others get

@@ -1,5 +1,6 @@
 package com.lc.agricultureding.conn;
 
+import com.lc.agricultureding.BaseApplication;
 import com.lc.agricultureding.entity.Info;
 import com.lc.agricultureding.utils.JsonUtil;
 import com.zcx.helper.http.AsyCallBack;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 @HttpInlet("distribution_share/bindDistribution")
 public class DistributionBindPost extends BaseAsyPostForm<Info> {
 
-    public String superior;
+    public String superior = BaseApplication.basePreferences.getSuperiorId();
 
     public DistributionBindPost(AsyCallBack<Info> callBack) {
         super(callBack);

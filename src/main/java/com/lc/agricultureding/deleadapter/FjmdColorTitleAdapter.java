@@ -48,6 +48,15 @@ public class FjmdColorTitleAdapter extends DelegateAdapter.Adapter<FjmdColorTitl
         return 1;
     }
 
+    /**
+     * Apart from the tab row's type: the nearby tab drops this adapter, and the DelegateAdapter
+     * then gives its index to the tab row, whose views must not be taken for this one's.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return 1;
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         View mark;
         TextView title;

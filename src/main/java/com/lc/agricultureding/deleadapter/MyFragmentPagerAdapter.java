@@ -34,6 +34,15 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
+    /**
+     * Each period's fragment has its own id, so a pager rebuilt with new periods makes new pages
+     * instead of reusing the old fragments kept under the same position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return times.get(position) + " " + states.get(position);

@@ -116,8 +116,8 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
      */
     public GoodAttributeAdapter goodAttributeAdapter;
     /**
-     * Adds to the cart for a logged-in user. On success it refreshes the cart, calls onAddCar and
-     * closes, so the dialog must be opened with show(OnAddCar) before this can succeed.
+     * Adds to the cart for a logged-in user. On success it refreshes the cart, calls onAddCar when
+     * the dialog was opened with show(OnAddCar), and closes.
      */
     public AddCarPost addCarPost = new AddCarPost(new AsyCallBack<Info>() {
         @Override
@@ -125,7 +125,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new CarRefresh(0));//加入购物车
-                onAddCar.onAdd();
+                if (onAddCar != null) onAddCar.onAdd();
                 dismiss();
             } else {
                 // On any non-zero code the store id is posted as an EventBus event; the dialog
@@ -144,7 +144,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new CarRefresh(0));//加入购物车
-                onAddCar.onAdd();
+                if (onAddCar != null) onAddCar.onAdd();
                 dismiss();
             }
         }

@@ -821,6 +821,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initBottomRecyclerView() {
+        bottomGoodsAdapter = new HomeBottomGoodsAdapter(new ArrayList<>(), false);
         if (rvLike != null) {
             rvLike.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             goodsItemAdapter = new DiscoverNewProductsAdapter(new ArrayList<>(), false);
@@ -949,12 +950,11 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more goes to the goods list when typeSwitch is nonzero and to the nearby
-                // shops otherwise. getAroundData is called with type 0, so each call sets page
-                // back to 1.
+                // shops otherwise.
                 if (typeSwitch != 0) {
                     getListData(false, 1);
                 } else {
-                    getAroundData(false, 0);
+                    getAroundData(false, 1);
                 }
             }
 

@@ -109,6 +109,7 @@ public class TeamActivity extends BaseActivity {
         } else {
             tab_layout.setCurrentTab(1);
         }
+        current_tab = tab_layout.getCurrentTab();
         tab_layout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

@@ -783,14 +783,14 @@ class VideoDetailsActivity2 : BaseActivity(), PlatformActionListener, CommentPop
             findViewById<PlayerView>(R.id.player_view)
                 .resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FIT // 恢复调整模式
-            supportActionBar!!.show() // 显示 ActionBar
+            supportActionBar?.show() // 显示 ActionBar
         } else { // 否则进入全屏
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE // 强制横屏
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN) // 全屏窗口
             findViewById<PlayerView>(R.id.player_view)
                 .resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FILL // 填充模式
-            supportActionBar!!.hide() // 隐藏 ActionBar
+            supportActionBar?.hide() // 隐藏 ActionBar
         }
         isFullscreen = !isFullscreen // 切换全屏状态标志
     }

@@ -124,6 +124,9 @@ public class ShopMainActivity extends BaseActivity {
             // far. With total 25 and per_page 10, page 2 gives 25 > 20, so it stays on. Page 3
             // gives 25 > 30, so it turns off.
             smartRefreshLayout.setEnableLoadMore(indexDownResult.data.total>indexDownResult.data.current_page*indexDownResult.data.per_page);
+            if (page == 1) {
+                adapter.getData().clear();
+            }
             // A what of 0 appends the page. Any other value replaces the whole list.
             if (what==0){
                 adapter.addData(indexDownResult.data.data);

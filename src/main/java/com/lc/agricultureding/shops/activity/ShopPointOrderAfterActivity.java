@@ -72,8 +72,10 @@ public class ShopPointOrderAfterActivity extends BaseActivity implements View.On
                     if (integralOrderResult2.data.size() > 0) {
                         // list gets the same model objects that go to the adapter. calculate reads
                         // their isSelect flags to build ids.
+                        list.clear();
                         list.addAll(integralOrderResult2.data);
                         adapter.setNewData(integralOrderResult2.data);
+                        calculate();
                     }
                 }
 
