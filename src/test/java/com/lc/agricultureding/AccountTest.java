@@ -143,23 +143,6 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> ShadowToast.showedToast(text) || toasts().contains(text));
     }
 
-    /** A form field of a request (multipart or url-encoded), null when it was not sent. */
-    private static String field(RecordedRequest request, String name) {
-        String body = request.getBody().clone().readUtf8();
-        Matcher multipart = Pattern.compile("name=\"" + name + "\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r]*)\r\n").matcher(body);
-        if (multipart.find()) return multipart.group(1);
-        for (String pair : body.split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (kv[0].equals(name)) {
-                try {
-                    return java.net.URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8");
-                } catch (java.io.UnsupportedEncodingException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        return null;
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -23,6 +24,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -95,6 +98,26 @@ public abstract class AppTestBase {
             if (path(r).equals(path)) last = r;
         }
         return last;
+    }
+
+    /** A field of a request: a multipart part, a form field, or a query parameter. */
+    protected static String field(RecordedRequest request, String name) {
+        String body = request.getBody().clone().readUtf8();
+        String type = request.getHeader("Content-Type");
+        if (type != null && type.startsWith("multipart")) {
+            Matcher m = Pattern.compile("name=\"" + Pattern.quote(name) + "\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", Pattern.DOTALL).matcher(body);
+            return m.find() ? m.group(1) : null;
+        }
+        String query = request.getRequestUrl().query();
+        for (String source : new String[]{body, query == null ? "" : query}) {
+            for (String pair : source.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                    return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        return null;
     }
 
     protected boolean wasSent(String path) {

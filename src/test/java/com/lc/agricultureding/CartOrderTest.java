@@ -641,19 +641,4 @@ public class CartOrderTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** A field of a form or multipart request body. */
-    private static String field(RecordedRequest request, String name) throws Exception {
-        String body = request.getBody().clone().readUtf8();
-        Matcher multipart = Pattern.compile("name=\"" + Pattern.quote(name) + "\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n(.*?)\\r\\n", Pattern.DOTALL).matcher(body);
-        if (multipart.find()) {
-            return multipart.group(1);
-        }
-        for (String pair : body.split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (URLDecoder.decode(kv[0], "UTF-8").equals(name)) {
-                return kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "";
-            }
-        }
-        return null;
-    }
 }

@@ -523,21 +523,6 @@ public class GoodsTest extends AppTestBase {
         click(activity, id);
     }
 
-    static String field(RecordedRequest request, String name) {
-        String body = request.getBody().clone().readUtf8();
-        Matcher part = Pattern.compile("name=\"" + Pattern.quote(name) + "\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n").matcher(body);
-        if (part.find()) return part.group(1);
-        String query = request.getRequestUrl().query();
-        for (String source : new String[]{body, query == null ? "" : query}) {
-            for (String pair : source.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
-                    return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                }
-            }
-        }
-        return null;
-    }
 
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

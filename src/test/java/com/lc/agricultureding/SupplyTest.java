@@ -275,20 +275,4 @@ public class SupplyTest extends AppTestBase {
         return holder.itemView;
     }
 
-    /** A parameter of a form-urlencoded or multipart request. */
-    static String field(RecordedRequest request, String name) {
-        String body = request.getBody().clone().readUtf8();
-        String type = request.getHeader("Content-Type");
-        if (type != null && type.startsWith("multipart")) {
-            Matcher m = Pattern.compile("name=\"" + Pattern.quote(name) + "\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", Pattern.DOTALL).matcher(body);
-            return m.find() ? m.group(1) : null;
-        }
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
-                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            }
-        }
-        return null;
-    }
 }
