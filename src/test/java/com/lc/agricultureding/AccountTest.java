@@ -107,17 +107,7 @@ public class AccountTest extends AppTestBase {
         LoginActivity.code = 0;
     }
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
-    /** The next started screen of that class, skipping others. */
-    private static Intent started(Class<?> type) {
-        for (Intent i = shadowOf(app()).getNextStartedActivity(); i != null; i = shadowOf(app()).getNextStartedActivity()) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
-        }
-        return null;
-    }
 
     /** Texts of every toast shown so far (the system's and the utility library's). */
     private static List<String> toasts() {
@@ -128,16 +118,6 @@ public class AccountTest extends AppTestBase {
         return texts;
     }
 
-    private static String firstText(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
-    }
 
     private static void assertToast(String text) {
         waitUntil(() -> ShadowToast.showedToast(text) || toasts().contains(text));
@@ -148,9 +128,6 @@ public class AccountTest extends AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void clickDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();

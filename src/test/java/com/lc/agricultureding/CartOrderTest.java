@@ -550,9 +550,6 @@ public class CartOrderTest extends AppTestBase {
         enabled.setBoolean(null, true);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();
@@ -611,16 +608,6 @@ public class CartOrderTest extends AppTestBase {
         return out;
     }
 
-    /** The last shown dialog that holds that view. */
-    private static Dialog dialog(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
-    }
 
     /** Utils.notFastClick keeps the last click time across screens (and tests); the clock is the test's. */
     private static void allowNextClick() throws Exception {

@@ -470,15 +470,7 @@ public class DistributionTest extends AppTestBase {
         return clipboard.getText().toString();
     }
 
-    /** Clicks and lets the main looper run, which also re-arms ButterKnife's one-click-at-a-time guard. */
-    private static void press(View view) {
-        view.performClick();
-        settle();
-    }
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     /** Forgets the requests so far, so that await finds the next one. */
     private void drain() throws InterruptedException {
@@ -515,9 +507,6 @@ public class DistributionTest extends AppTestBase {
         }
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The texts shown under root, after laying the screen out tall enough for every row. */
     private static List<String> texts(Activity activity, View root) {

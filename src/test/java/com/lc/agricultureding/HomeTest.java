@@ -2,7 +2,6 @@ package com.lc.agricultureding;
 
 import static com.lc.agricultureding.GoodsTest.assertStarted;
 import static com.lc.agricultureding.GoodsTest.clickText;
-import static com.lc.agricultureding.GoodsTest.field;
 import static com.lc.agricultureding.GoodsTest.later;
 import static com.lc.agricultureding.GoodsTest.shows;
 import static com.lc.agricultureding.GoodsTest.texts;
@@ -423,11 +422,6 @@ public class HomeTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** A tap, and the time for what it started to come back. */
-    private static void press(View view) {
-        view.performClick();
-        settle();
-    }
 
     /** The first view under root that reacts to a tap. */
     private static View clickable(View root) {

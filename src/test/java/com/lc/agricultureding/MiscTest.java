@@ -62,28 +62,8 @@ public class MiscTest extends AppTestBase {
         bus.set(null, null);
     }
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
-    /** The next started screen of that class, skipping others. */
-    private static Intent started(Class<?> type) {
-        for (Intent i = shadowOf(app()).getNextStartedActivity(); i != null; i = shadowOf(app()).getNextStartedActivity()) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
-        }
-        return null;
-    }
 
-    private static String firstText(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
-    }
 
     /** A toast of the system's or of the utility library's (which shows its text in its own view). */
     private static void assertToast(String text) {

@@ -481,11 +481,6 @@ public class MyTest extends AppTestBase {
         return next;
     }
 
-    /** Clicks and lets the main looper run, which also re-arms ButterKnife's one-click-at-a-time guard. */
-    private static void press(View view) {
-        view.performClick();
-        settle();
-    }
 
     /** Clicks the view, or the nearest of its parents that listens for clicks. */
     private static void tap(View view) {
@@ -496,9 +491,6 @@ public class MyTest extends AppTestBase {
         press(target);
     }
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     /** Forgets the requests so far, so that await finds the next one. */
     private void drain() throws InterruptedException {
@@ -535,13 +527,7 @@ public class MyTest extends AppTestBase {
         }
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The texts shown under root, after laying the screen out tall enough for every row. */
     private static List<String> texts(Activity activity, View root) {

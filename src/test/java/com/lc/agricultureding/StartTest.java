@@ -72,9 +72,6 @@ public class StartTest extends AppTestBase {
         bus.set(null, null);
     }
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     private static String next() {
         Intent intent = shadowOf(app()).getNextStartedActivity();

@@ -409,33 +409,12 @@ public class VideoTest extends AppTestBase {
         }
     }
 
-    /** Waits for the value to come (answers reach the screens asynchronously), then asserts it. */
-    static void await(Object expected, Supplier<?> actual) {
-        try {
-            waitUntil(() -> Objects.equals(expected, actual.get()));
-        } catch (AssertionError timedOut) {
-            // reported below with the value that came
-        }
-        assertEquals(expected, actual.get());
-    }
 
     /** Waits for the latest request to that path to carry that value. */
     void expectSent(String path, String name, String value) {
         await(value, () -> field(sent(path), name));
     }
 
-    /** Waits for the requests in flight to come back and their answers to reach the screens. */
-    static void quiet() {
-        try {
-            Field client = com.zcx.helper.http.Http.class.getDeclaredField("client");
-            client.setAccessible(true);
-            okhttp3.OkHttpClient http = (okhttp3.OkHttpClient) client.get(com.zcx.helper.http.Http.getInstance());
-            waitUntil(() -> http.dispatcher().runningCallsCount() == 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        settle();
-    }
 
     static String toast() {
         Toast latest = ShadowToast.getLatestToast();
@@ -450,28 +429,7 @@ public class VideoTest extends AppTestBase {
         return text;
     }
 
-    static boolean loadMoreOn(SmartRefreshLayout layout) {
-        try {
-            Field on = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
-            on.setAccessible(true);
-            return on.getBoolean(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
 
 }
