@@ -401,6 +401,7 @@ public class MainActivity extends BaseActivity implements HelperNavigation.ItemC
             PerfectUtils.getInstance().setClickResult(new PerfectUtils.ClickResult() {
                 @Override
                 public void goPerfect(int select, int index) {
+                    if (index != 400) return;
                     Intent intent = new Intent(MainActivity.this, PersonalInfoActivity.class);
                     intent.putExtra("is_perfect", true);
                     intent.putExtra("shop_id", shopId);
