@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.amap.api.location.AMapLocation;
-import com.lc.agricultureding.activity.AboutUsActivity;
 import com.lc.agricultureding.activity.BaseActivity;
 import com.lc.agricultureding.activity.GoodDeatilsActivity;
 import com.lc.agricultureding.activity.GuideActivity;
@@ -36,6 +35,7 @@ import com.lc.agricultureding.eventbus.LatLng;
 import com.lc.agricultureding.eventbus.MainItem;
 import com.lc.agricultureding.fragment.CarFragment;
 import com.lc.agricultureding.fragment.NewMyFragment;
+import com.lc.agricultureding.new_activity.AboutUsActivity;
 import com.tencent.bugly.beta.Beta;
 
 import org.greenrobot.eventbus.EventBus;
@@ -226,11 +226,16 @@ public class StartTest extends AppTestBase {
     @Test
     public void aStoreIdOnTheBusChecksTheProfileThenOpensItsCompletionForThatStore() {
         BaseApplication.basePreferences.saveToken("t");
-        answer("my/my_wan", "{\"code\":400,\"message\":\"请完善资料\"}");
+        answer("my/my_wan", "{\"code\":0,\"message\":\"\"}");
         main(FOUR_TABS);
         EventBus.getDefault().post("12");
         sent("my/my_wan");
         settle();
+        assertNull(started(PersonalInfoActivity.class));
+
+        answer("my/my_wan", "{\"code\":400,\"message\":\"请完善资料\"}");
+        EventBus.getDefault().post("12");
+        quiet();
         Intent perfect = shadowOf(app()).getNextStartedActivity();
         while (perfect != null && !PersonalInfoActivity.class.getName().equals(perfect.getComponent().getClassName())) {
             perfect = shadowOf(app()).getNextStartedActivity();
