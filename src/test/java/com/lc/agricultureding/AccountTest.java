@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.lc.agricultureding.activity.AboutUsActivity;
 import com.lc.agricultureding.activity.AccountAssociationActivity;
 import com.lc.agricultureding.activity.AccountBalanceActivity;
 import com.lc.agricultureding.activity.AddressActivity;
@@ -40,6 +39,7 @@ import com.lc.agricultureding.activity.ThreeBoundActivity;
 import com.lc.agricultureding.activity.WebActivity;
 import com.lc.agricultureding.eventbus.MainItem;
 import com.lc.agricultureding.eventbus.UserInfo;
+import com.lc.agricultureding.new_activity.AboutUsActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -713,6 +713,7 @@ public class AccountTest extends AppTestBase {
             click(settings, rows[i]);
             Intent next = shadowOf(app()).getNextStartedActivity();
             assertEquals(settings.getResources().getResourceEntryName(rows[i]), screens[i].getName(), next.getComponent().getClassName());
+            assertNotNull(next.getComponent().getClassName(), app().getPackageManager().resolveActivity(next, 0));
         }
     }
 
@@ -887,17 +888,22 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void aboutUsShowsTheVersionAndTheBrandLogoAndOpensTheAgreements() {
-        answer("share/brand_image", "{\"code\":0,\"data\":{\"logo\":\"" + server.url("/v2.0/img/logo.png") + "\"}}");
+    public void aboutUsListsTheContactsAndDialsTheTappedOnesPhone() {
+        answer("my/contact_us", "{\"code\":0,\"data\":{\"total\":2,\"per_page\":10,\"current_page\":1,\"last_page\":1,\"data\":["
+                + "{\"title\":\"客服中心\",\"truename\":\"张三\",\"mobile\":\"4000000000\",\"email\":\"kf@example.com\",\"address\":\"寿光市\"},"
+                + "{\"title\":\"招商合作\",\"truename\":\"李四\",\"mobile\":\"\",\"email\":\"\",\"address\":\"\"}]}}");
         AboutUsActivity about = start(AboutUsActivity.class);
-        assertEquals("版本号：1.0", text(about, R.id.about_version));
-        assertNotNull(sent("img/logo.png"));
-        click(about, R.id.about_agreement);
-        Intent agreement = started(WebActivity.class);
-        assertEquals("用户协议", agreement.getStringExtra("title"));
-        assertEquals(com.lc.agricultureding.conn.Conn.USER_WEBURL, agreement.getStringExtra("url"));
-        click(about, R.id.about_privacy);
-        assertEquals(com.lc.agricultureding.conn.Conn.USER_PRIVACY_WEBURL, started(WebActivity.class).getStringExtra("url"));
+        assertEquals("关于我们", text(about, R.id.title_name));
+        waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) about.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        assertEquals("客服中心", text(row(about, R.id.recyclerView, 0), R.id.tv1));
+        assertEquals("手  机：4000000000", text(row(about, R.id.recyclerView, 0), R.id.tv3));
+        press(row(about, R.id.recyclerView, 1).findViewById(R.id.iv));
+        assertToast("暂无电话");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        press(row(about, R.id.recyclerView, 0).findViewById(R.id.iv));
+        Intent dial = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
     }
 
     // L14 --------------------------------------------------------------------------------------

@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity {
         }.show();
         break;
       case R.id.setting_aboutus:                                //关于我们
-        startVerifyActivity(AboutUsActivity.class);
+        startVerifyActivity(com.lc.agricultureding.new_activity.AboutUsActivity.class);
         break;
       case R.id.setting_cancellation_layout:                    //注销账号
       new AffirmDialog(this, getString(R.string.cancellation_account_tip)) {
