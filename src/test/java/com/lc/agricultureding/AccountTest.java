@@ -609,7 +609,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void theAvatarRowExplainsThePermissionsFirstThenOffersTheAlbum() {
+    public void theAvatarRowExplainsThePermissionsFirstThenUploadsTheCroppedAlbumOrCameraPicture() throws Exception {
         answer("my/info", PROFILE);
         BaseApplication.basePreferences.saveToken("t");
         PersonalInfoActivity profile = start(PersonalInfoActivity.class);
@@ -628,6 +628,32 @@ public class AccountTest extends AppTestBase {
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         assertEquals("image/*", album.intent.getType());
         assertEquals(201, album.requestCode);
+
+        answer("my/avatar", OK);
+        shadowOf(profile).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        cropAndUpload(profile, "content://media/external/images/media/7");
+
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        click(profile, R.id.personal_rl_iv);
+        clickDialog(R.id.affirm_confirm);
+        clickDialog(R.id.head_camera);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        android.net.Uri photo = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        cropAndUpload(profile, photo.toString());
+    }
+
+    /** The cropper opened on that picture writes its square; the cropped file is uploaded as the avatar. */
+    private void cropAndUpload(PersonalInfoActivity profile, String picture) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        assertEquals(picture, crop.intent.getDataString());
+        try (java.io.OutputStream out = app().getContentResolver().openOutputStream(crop.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            out.write(picture.getBytes());
+        }
+        shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        waitUntil(() -> sent("my/avatar").getBody().clone().readUtf8().matches("(?s).*name=\"image\"; filename=\"[^\"]+\\.jpg\".*" + Pattern.quote(picture) + ".*"));
     }
 
     private static String text(Dialog dialog, int id) {

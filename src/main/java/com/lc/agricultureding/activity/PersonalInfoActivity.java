@@ -504,7 +504,6 @@ public class PersonalInfoActivity extends BaseActivity {
             //已经获得权限，开启摄像头
             if (Build.VERSION.SDK_INT >= 30) {
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(MediaStore.Images.Media.DATA, fileUri.getAbsolutePath());
                 contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileUri.getName());
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 //1.创建图片
@@ -530,7 +529,6 @@ public class PersonalInfoActivity extends BaseActivity {
                     fileCropUri = new File(BaseApplication.getInstance().getCameraCropCacheFodler() + System.currentTimeMillis() + ".jpg");
                     if (Build.VERSION.SDK_INT >= 30) {
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put(MediaStore.Images.Media.DATA, fileCropUri.getAbsolutePath());
                         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileCropUri.getName());
                         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                         //1.创建图片
@@ -571,7 +569,6 @@ public class PersonalInfoActivity extends BaseActivity {
                 fileCropUri = new File(BaseApplication.getInstance().getCameraCropCacheFodler() + System.currentTimeMillis() + ".jpg");
                 if (Build.VERSION.SDK_INT >= 30) {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put(MediaStore.Images.Media.DATA, fileCropUri.getAbsolutePath());
                     contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileCropUri.getName());
                     contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                     //1.创建图片
