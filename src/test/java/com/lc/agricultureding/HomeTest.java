@@ -377,15 +377,29 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void recommendedGoodsSwitchToTheChosenCategory() {
-        answer("goods_classify/parent", "{\"code\":0,\"result\":[{\"goods_classify_id\":1,\"title\":\"蔬菜\"}]}");
+    public void recommendedGoodsShowTheRecommendationsThenSwitchBetweenCategoriesAndBack() {
+        answer("goods_classify/parent", "{\"code\":0,\"result\":[{\"goods_classify_id\":1,\"title\":\"干货\"},{\"goods_classify_id\":2,\"title\":\"茶饮\"}]}");
+        answer("goods/choiceness_list", "{\"code\":0,\"result\":[{\"goods_id\":\"7\",\"goods_name\":\"精选小米\",\"shop_price\":\"9.90\"},"
+                + "{\"goods_id\":\"8\",\"goods_name\":\"精选红枣\",\"shop_price\":\"19.90\"}]}");
+        answer("goods/good_recommend_list", "{\"code\":0,\"result\":{\"total\":2,\"per_page\":10,\"current_page\":1,\"data\":["
+                + "{\"goods_id\":\"21\",\"goods_name\":\"香菇干\",\"shop_price\":\"25\"},{\"goods_id\":\"22\",\"goods_name\":\"木耳\",\"shop_price\":\"18\"}]}}");
         RecommendGoodActivity recommend = open(RecommendGoodActivity.class, new Intent());
-        sent("goods_classify/parent");
+        sent("goods/choiceness_list");
         later();
         View tabs = recommend.findViewById(R.id.recommend_tab);
-        assertTrue(texts(tabs).toString(), shows(tabs, "蔬菜"));
-        clickText(tabs, "蔬菜");
+        View list = recommend.findViewById(R.id.good_recommend_rec);
+        assertTrue(texts(GoodsTest.tall(list)).toString(), shows(list, "精选小米") && shows(list, "精选红枣"));
+        clickText(tabs, "干货");
         assertEquals("1", field(sent("goods/good_recommend_list"), "goods_classify_id"));
+        later();
+        assertTrue(texts(GoodsTest.tall(list)).toString(), shows(list, "香菇干") && shows(list, "木耳") && !shows(list, "精选小米"));
+        clickText(tabs, "推荐");
+        later();
+        assertTrue(texts(GoodsTest.tall(list)).toString(), shows(list, "精选红枣") && !shows(list, "木耳"));
+        clickText(tabs, "茶饮");
+        assertEquals("2", field(sent("goods/good_recommend_list"), "goods_classify_id"));
+        later();
+        assertTrue(texts(GoodsTest.tall(list)).toString(), shows(list, "香菇干"));
     }
 
     // ---- helpers ----

@@ -150,6 +150,7 @@ public class RecommendGoodActivity extends BaseActivity {
                     }
                 }
             };
+            goodChoicenessPost.execute(context,true);
         }
     });
 

@@ -59,6 +59,11 @@ public class RecommendView extends DelegateAdapter.Adapter<RecommendView.ViewHol
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return 1;
+    }
+
+    @Override
     public int getItemCount() {
         return list.size();
     }

@@ -73,6 +73,11 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return 2;
+    }
+
+    @Override
     public int getItemCount() {
         return goodsItem.size();
     }
