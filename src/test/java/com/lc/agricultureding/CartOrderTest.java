@@ -83,7 +83,7 @@ public class CartOrderTest extends AppTestBase {
     }
 
     @Test
-    public void cartTabListsTheLinesAndChangesAQuantity() throws Exception {
+    public void cartTabListsTheLinesChangesAQuantityAndEditsALinesSpec() throws Exception {
         BaseApplication.basePreferences.saveToken("t");
         MainActivity main = cartTab();
         assertTrue(texts(main).contains("梨"));
@@ -99,6 +99,33 @@ public class CartOrderTest extends AppTestBase {
         assertEquals("3", field(add, "number"));
         waitUntil(() -> "合计：¥34.50".equals(text(main, R.id.car_total)));
         assertEquals("3", ((TextView) rows(main).get(0).findViewById(R.id.car_good_number)).getText().toString());
+
+        org.json.JSONObject goods = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/goods/view.json")), "UTF-8"));
+        goods.getJSONObject("result").put("attr", new org.json.JSONArray("[{\"attr_id\":\"1\",\"attr_name\":\"规格\",\"goods_attr\":["
+                + "{\"attr_id\":\"1\",\"attr_value\":\"5斤\",\"goods_attr_id\":\"11\"},{\"attr_id\":\"1\",\"attr_value\":\"10斤\",\"goods_attr_id\":\"12\"}]}]"));
+        answer("goods/view", goods.toString());
+        answer("goods/attr_find", "{\"code\":0,\"result\":{\"products_id\":\"9002\",\"file\":\"\",\"cart_file\":\"\",\"goods_number\":8,\"is_vip\":\"0\",\"vip_price\":0,\"shop_price\":\"19\"}}");
+        answer("cart/update", "{\"code\":0,\"message\":\"ok\"}");
+        rows(main).get(0).findViewById(R.id.car_good_attr).performClick();
+        assertEquals("101", field(sent("goods/view"), "goods_id"));
+        waitUntil(() -> dialog(R.id.good_attribute_confirm) != null);
+        Dialog sheet = dialog(R.id.good_attribute_confirm);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.good_attribute_confirm).getVisibility());
+        assertEquals("5斤", field(sent("goods/attr_find"), "goods_attr"));
+        allowNextClick();
+        GoodsTest.clickText(sheet.getWindow().getDecorView(), "10斤");
+        waitUntil(() -> "10斤".equals(field(sent("goods/attr_find"), "goods_attr")));
+        quiet();
+        answer("cart/index", CART.replace("5斤", "10斤").replace("\"number\":2", "\"number\":3"));
+        allowNextClick();
+        sheet.findViewById(R.id.good_attribute_confirm).performClick();
+        RecordedRequest edit = sent("cart/update");
+        assertEquals("11", field(edit, "cart_id"));
+        assertEquals("10斤", field(edit, "goods_attr"));
+        assertEquals("9002", field(edit, "products_id"));
+        assertEquals("3", field(edit, "number"));
+        waitUntil(() -> texts(main).contains("10斤"));
+        assertFalse(sheet.isShowing());
     }
 
     @Test

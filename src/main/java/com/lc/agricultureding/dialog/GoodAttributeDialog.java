@@ -183,7 +183,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                 // and the VIP price is shown.
                 if (goodTitleItem == null) {
                     if (carGoodItem != null) {
-                        addCarNoLoginPost.products_id = addCarPost.products_id = info.products_id;
+                        addCarNoLoginPost.products_id = addCarPost.products_id = editCarNoLoginPost.products_id = editCarPost.products_id = info.products_id;
                         if (!TextUtil.isNull(info.is_vip)) {
                             addCarPost.is_vip = info.is_vip;
                         }

@@ -29,14 +29,17 @@ import com.lc.agricultureding.conn.CarListPost;
 import com.lc.agricultureding.conn.ConfirmOrderCarPost;
 import com.lc.agricultureding.conn.DeleteGoodNoLoginPost;
 import com.lc.agricultureding.conn.DeleteGoodPost;
+import com.lc.agricultureding.conn.GoodDetailsPost;
 import com.lc.agricultureding.conn.MyWanPost;
 import com.lc.agricultureding.deleadapter.BaseCarAdapter;
 import com.lc.agricultureding.dialog.AffirmDialog;
+import com.lc.agricultureding.dialog.GoodAttributeDialog;
 import com.lc.agricultureding.entity.Info;
 import com.lc.agricultureding.eventbus.CarRefresh;
 import com.lc.agricultureding.eventbus.UserInfo;
 import com.lc.agricultureding.httpresult.BaseDataResult;
 import com.lc.agricultureding.listener.ShopCarCallBack;
+import com.lc.agricultureding.recycler.item.GoodDetailInfo;
 import com.lc.agricultureding.recycler.item.OrderInfo;
 import com.lc.agricultureding.recycler.item.OrderShopItem;
 import com.lc.agricultureding.utils.MoneyUtils;
@@ -152,6 +155,18 @@ public class CarFragment extends BaseFragment {
                     }
                 }.show();
             }
+        }
+    });
+
+    /**
+     * The spec groups of a line's goods, for the spec sheet in edit mode; saving reloads the cart.
+     */
+    private GoodDetailsPost goodDetailsPost = new GoodDetailsPost(new AsyCallBack<GoodDetailInfo>() {
+        @Override
+        public void onSuccess(String toast, int type, Object line, GoodDetailInfo info) throws Exception {
+            GoodAttributeDialog dialog = new GoodAttributeDialog(getContext());
+            dialog.addData(line, info.attrs);
+            dialog.show(post -> load(false));
         }
     });
 
@@ -300,6 +315,11 @@ public class CarFragment extends BaseFragment {
         startActivity(new Intent(getContext(), ConfirmOrderActivity.class).putExtra("shop_goods", orderInfo).putExtra("store_id", storeId()).putExtra("cart_id", confirmOrderCarPost.cart_id));
     }
 
+    private void editLine(CarGoodItem item) {
+        goodDetailsPost.goods_id = item.goods_id;
+        goodDetailsPost.execute(getContext(), true, 0, item);
+    }
+
     private void changeNumber(CarGoodItem item, int number) {
         if (TextUtils.isEmpty(BaseApplication.basePreferences.getToken())) {
             addGoodNumberNoLoginPost.login_cart_id = item.cart_id;
@@ -341,6 +361,7 @@ public class CarFragment extends BaseFragment {
             holder.number.setText(String.valueOf(item.number));
             holder.check.setOnClickListener(v -> select(item, !isSelected(item)));
             holder.itemView.setOnClickListener(v -> GoodDeatilsActivity.StartActivity(context, item.goods_id));
+            holder.attr.setOnClickListener(v -> editLine(item));
             holder.minus.setOnClickListener(v -> {
                 if (item.number > 1) {
                     changeNumber(item, item.number - 1);
