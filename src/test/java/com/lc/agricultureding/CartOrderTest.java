@@ -274,7 +274,9 @@ public class CartOrderTest extends AppTestBase {
     @Test
     public void confirmOrderShowsTheRowsSwitchesDeliveryAndSubmitsTheOrder() throws Exception {
         BaseApplication.basePreferences.saveToken("t");
-        answer("cart/confirm_order", confirm("2", ADDRESS, FREIGHT));
+        answer("cart/confirm_order", confirm("2", ADDRESS, FREIGHT.replace("}", ",\"take_freight_list\":["
+                + "{\"take_id\":\"1\",\"store_id\":\"3\",\"take_name\":\"东门自提点\",\"address\":\"东门1号\"},"
+                + "{\"take_id\":\"2\",\"store_id\":\"3\",\"take_name\":\"西门自提点\",\"address\":\"西门2号\"}]}")));
         ConfirmOrderActivity order = start(ConfirmOrderActivity.class, new Intent().putExtra("cart_id", "11,12"));
         assertEquals("11,12", field(sent("cart/confirm_order"), "cart_id"));
         waitUntil(() -> text(order, R.id.confirm_order_total).equals("实付款：¥32.00"));
@@ -288,12 +290,23 @@ public class CartOrderTest extends AppTestBase {
         settle();
         assertEquals("实付款：¥29.00", text(order, R.id.confirm_order_total));
 
+        rows(order).get(3).performClick();
+        settle();
+        ViewGroup points = dialog(R.id.choose_ztd_rec).findViewById(R.id.choose_ztd_rec);
+        layout(points);
+        assertEquals(2, points.getChildCount());
+        points.getChildAt(1).performClick();
+        settle();
+        assertTrue(texts(order).toString(), texts(order).stream().anyMatch(t -> t.startsWith("配送方式：到店自提") && t.contains("\n自提点：西门自提点\n")));
+        assertEquals("实付款：¥24.00", text(order, R.id.confirm_order_total));
+
         answer("order/confirm", "{\"code\":0,\"message\":\"下单成功\"}");
         click(order, R.id.confirm_order_submit);
         RecordedRequest submit = sent("order/confirm");
         assertEquals("11,12", field(submit, "cart_id"));
         assertEquals("3", field(submit, "store_id"));
-        assertEquals("1", field(submit, "express_type"));
+        assertEquals("2", field(submit, "express_type"));
+        assertEquals("2", field(submit, "take_id"));
         assertEquals("8", field(submit, "member_address_id"));
         waitUntil(order::isFinishing);
         Intent list = shadowOf(order).getNextStartedActivity();

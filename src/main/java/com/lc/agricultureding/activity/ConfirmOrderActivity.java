@@ -13,8 +13,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.agricultureding.R;
 import com.lc.agricultureding.conn.BaseAsyPostForm;
 import com.lc.agricultureding.conn.ConfirmOrderCarPost;
+import com.lc.agricultureding.dialog.ChooseZtdDialog;
 import com.lc.agricultureding.entity.Address;
 import com.lc.agricultureding.entity.Info;
+import com.lc.agricultureding.entity.SelfLiftingItem;
 import com.lc.agricultureding.eventbus.CarRefresh;
 import com.lc.agricultureding.recycler.item.OrderBottomItem;
 import com.lc.agricultureding.recycler.item.OrderGoodItem;
@@ -163,6 +165,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         } else if (item instanceof OrderBottomItem) {
             OrderBottomItem bottom = (OrderBottomItem) item;
             return "配送方式：" + deliveryName(bottom.paytype) + "（点击切换）  运费：¥" + UtilFormat.getInstance().formatPrice(freight(bottom))
+                    + ("2".equals(bottom.paytype) && take(bottom) != null ? "\n自提点：" + take(bottom).anme : "")
                     + "\n共" + bottom.count + "件  小计：¥" + UtilFormat.getInstance().formatPrice(bottom.total);
         }
         OrderPublicItem publicItem = (OrderPublicItem) item;
@@ -185,6 +188,13 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The store's pickup point: the chosen one, else the first of its list (null without any).
+     */
+    private static SelfLiftingItem take(OrderBottomItem bottom) {
+        return bottom.take != null || bottom.list.isEmpty() ? bottom.take : bottom.list.get(0);
+    }
+
     private static float freight(OrderBottomItem bottom) {
         String price = "3".equals(bottom.paytype) ? bottom.express_freight_price : "1".equals(bottom.paytype) ? bottom.city_freight_price : null;
         return TextUtil.isNull(price) ? 0 : Float.parseFloat(price);
@@ -201,7 +211,8 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     /**
-     * Moves a store to its next supported delivery: express, city delivery, pickup.
+     * Moves a store to its next supported delivery: express, city delivery, pickup. Pickup lets the
+     * user choose one of the store's pickup points.
      */
     private void nextDelivery(OrderBottomItem bottom) {
         String[] order = {"3", "1", "2"};
@@ -216,6 +227,15 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
         adapter.notifyDataSetChanged();
         showTotal();
+        if ("2".equals(bottom.paytype) && !bottom.list.isEmpty()) {
+            new ChooseZtdDialog(context, bottom.store_id, bottom) {
+                @Override
+                public void onComplete(SelfLiftingItem item) {
+                    bottom.take = item;
+                    adapter.notifyDataSetChanged();
+                }
+            }.show();
+        }
     }
 
     private void showTotal() {
@@ -227,6 +247,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     private void submit() {
         StringBuilder express = new StringBuilder();
         StringBuilder stores = new StringBuilder();
+        StringBuilder takes = new StringBuilder();
         boolean needAddress = false;
         for (Item item : adapter.getData()) {
             if (item instanceof OrderBottomItem) {
@@ -237,6 +258,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 }
                 needAddress |= !"2".equals(bottom.paytype);
                 express.append(express.length() > 0 ? "," : "").append(bottom.paytype);
+                takes.append(stores.length() > 0 ? "," : "").append("2".equals(bottom.paytype) && take(bottom) != null ? take(bottom).id : "");
                 stores.append(stores.length() > 0 ? "," : "").append(bottom.store_id);
             }
         }
@@ -247,6 +269,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         submitOrderPost.member_address_id = address == null || address.member_address_id == null ? "" : address.member_address_id;
         submitOrderPost.store_id = stores.toString();
         submitOrderPost.express_type = express.toString();
+        submitOrderPost.take_id = takes.toString();
         OrderPublicItem publicItem = info.orderItem;
         if (publicItem != null) {
             submitOrderPost.coupon_id = publicItem.couponId;
@@ -259,14 +282,15 @@ public class ConfirmOrderActivity extends BaseActivity {
 
     /**
      * 提交订单 (Conn.CONFIRM_ORDER). store_id and express_type list the stores and their delivery
-     * ("3" express, "1" city, "2" pickup) in the same order. Answers code, message and the order
-     * number.
+     * ("3" express, "1" city, "2" pickup) in the same order, and take_id the pickup point of each
+     * pickup store (empty for the others). Answers code, message and the order number.
      */
     @HttpInlet("order/confirm")
     public static class SubmitOrderPost extends BaseAsyPostForm<Info> {
         public String member_address_id = "";
         public String store_id = "";
         public String express_type = "";
+        public String take_id = "";
         public String coupon_id = "";
         public String store_coupon_id = "";
         public String member_packet_id = "";

@@ -29,6 +29,10 @@ public class OrderBottomItem extends Item implements Serializable {
     public float total;
     public Invoice invoice = new Invoice();
     public List<SelfLiftingItem> list = new ArrayList<>();
+    /**
+     * The pickup point the user chose from list; null until one is chosen.
+     */
+    public SelfLiftingItem take;
 
     public OrderBottomItem(OrderShopItem shopItem) {
         this.shopItem = shopItem;
