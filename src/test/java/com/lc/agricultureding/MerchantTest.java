@@ -215,6 +215,7 @@ public class MerchantTest extends AppTestBase {
         assertEquals("30", text(root, R.id.tv_goods_count));
         assertEquals("1", text(root, R.id.tv_num));
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertRowsShow(main);
 
         click(main, R.id.iv_yan);
         assertEquals("￥******", text(root, R.id.tv_money));
@@ -255,6 +256,8 @@ public class MerchantTest extends AppTestBase {
         expectSent("store_interfaces/order/index", "status", "5");
         RecordedRequest first = sent("store_interfaces/order/index");
         assertEquals(STORE, field(first, "store_id"));
+        await(2, () -> ((RecyclerView) orders.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertRowsShow(orders);
         View row = row(orders.findViewById(R.id.recyclerView), 0);
         assertEquals("待配送 ", text(row, R.id.tv_status));
         assertEquals("2021/10/09", text(row, R.id.tv_time));
@@ -386,6 +389,7 @@ public class MerchantTest extends AppTestBase {
         sent("store_interfaces/goods/pages");
         quiet();
         await(1, () -> ((RecyclerView) chart.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertRowsShow(chart);
 
         click(chart, R.id.ll_2);
         expectSent("store_interfaces/goods/xiaoliang", "type", "2");
@@ -427,6 +431,7 @@ public class MerchantTest extends AppTestBase {
         assertEquals(STORE, field(request, "store_id"));
         waitUntil(() -> "100.50".equals(text(balance.getWindow().getDecorView(), R.id.tv_balance)));
         assertEquals(1, ((RecyclerView) balance.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertRowsShow(balance);
         assertTrue(loadMoreOn(balance.findViewById(R.id.profit_recoverd_refreshLayout)));
         assertEquals("100.50", assertTile(balance, R.id.tv_withdraw, ShopWithdrawActivity.class).getStringExtra("balance"));
     }
@@ -499,6 +504,7 @@ public class MerchantTest extends AppTestBase {
         ShopWithdrawRecordActivity records = start(ShopWithdrawRecordActivity.class);
         expectSent("store_interfaces/withdraw/withdraw_records", "status", "0");
         await(1, () -> ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertRowsShow(records);
         ((LinearLayout) records.findViewById(R.id.express_mile_order_ordertab)).getChildAt(3).performClick();
         expectSent("store_interfaces/withdraw/withdraw_records", "status", "3");
     }
@@ -624,6 +630,7 @@ public class MerchantTest extends AppTestBase {
         assertEquals("1", field(first, "page"));
         sent("store_interfaces/goods/pages");
         quiet();
+        assertRowsShow(goods);
         View row = row(goods.findViewById(R.id.recyclerView), 0);
         assertEquals("已上架", text(row, R.id.tv_is_putaway));
 
@@ -788,6 +795,7 @@ public class MerchantTest extends AppTestBase {
         sent("store_interfaces/goods/pages");
         quiet();
         await(1, () -> ((RecyclerView) sync.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertRowsShow(sync);
         assertEquals("未添加", text(row(sync.findViewById(R.id.recyclerView), 0), R.id.tv_tongbu));
 
         click(sync, R.id.tv_keywords_type);
@@ -819,6 +827,8 @@ public class MerchantTest extends AppTestBase {
         expectSent("store_interfaces/index/integral_order", "status", "all");
         RecordedRequest first = sent("store_interfaces/index/integral_order");
         assertEquals(STORE, field(first, "store_id"));
+        await(1, () -> ((RecyclerView) orders.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertRowsShow(orders);
         View row = row(orders.findViewById(R.id.recyclerView), 0);
         assertEquals("待发货", text(row, R.id.tv_status));
         assertEquals("用户名：张三", text(row, R.id.tv_name));
@@ -886,6 +896,17 @@ public class MerchantTest extends AppTestBase {
         settle();
     }
 
+
+    /** Lays the screen out on a 360x640dp phone, where its list's first row must take room. */
+    private static void assertRowsShow(Activity activity) {
+        float dp = activity.getResources().getDisplayMetrics().density;
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.round(640 * dp), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        RecyclerView.ViewHolder first = ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0);
+        assertTrue("the first row is drawn", first != null && first.itemView.getHeight() > 0);
+    }
 
     /** Waits for the latest request to that path to carry that value. */
     void expectSent(String path, String name, String value) {
