@@ -216,6 +216,11 @@ public class MerchantTest extends AppTestBase {
         assertEquals("1", text(root, R.id.tv_num));
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertRowsShow(main);
+        int[] tiles = {R.id.tv_yue, R.id.ll_withdraw, R.id.ll_1, R.id.ll_spsh, R.id.ll_jfdd, R.id.ll_jfsh, R.id.ll_commodity_management, R.id.ll_buy_good, R.id.ll_4};
+        String[] labels = {"余额", "提现", "全部订单", "售后", "全部订单", "售后", "商品管理", "抢购商品", "销量排行"};
+        for (int i = 0; i < tiles.length; i++) {
+            assertEquals(labels[i], firstText(main.findViewById(tiles[i])));
+        }
 
         click(main, R.id.iv_yan);
         assertEquals("￥******", text(root, R.id.tv_money));
