@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.appbar.AppBarLayout;
 import com.lc.agricultureding.activity.CityChooseActivity;
 import com.lc.agricultureding.activity.GoodDeatilsActivity;
 import com.lc.agricultureding.activity.HotDetailsActivity;
@@ -49,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -124,6 +126,49 @@ public class HomeTest extends AppTestBase {
         feed = tall(home);
         assertEquals(View.GONE, feed.findViewById(R.id.rv_like).getVisibility());
         assertEquals(View.VISIBLE, feed.findViewById(R.id.fjmd_rec_rec).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPhoneTheHomeHeaderScrollsAwayAndEachListShowsItsRows() {
+        answer("goods/index", GOODS);
+        HomeFragment home = home(index("distribution_store_id", "5"));
+        View screen = home.getActivity().getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        for (int id : new int[]{R.id.help_recyclerView, R.id.limit_time_recyclerview, R.id.limit_recyclerview, R.id.new_recyclerView,
+                R.id.tab_bar, R.id.rv_class_goods, R.id.rv_like}) {
+            RecyclerView list = screen.findViewById(id);
+            String name = app().getResources().getResourceEntryName(id);
+            assertTrue(name, list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+            assertTrue(name, list.getHeight() >= list.getChildAt(0).getBottom());
+        }
+        assertTrue(((AppBarLayout) screen.findViewById(R.id.appBarLayout)).getTotalScrollRange() > 1280);
+    }
+
+    @Test
+    public void theCategoryTabsShowTheirGoodsWhichOpenTheirDetailOrGoToTheCart() {
+        String goods = "{\"goods_id\":\"%s\",\"store_id\":\"11\",\"goods_name\":\"%s\",\"file\":\"\",\"cart_file\":\"\",\"shop_price\":\"12.80\","
+                + "\"sales_volume\":\"5\",\"goods_number\":\"9\",\"is_limit\":0,\"is_bargain\":0,\"is_group\":0,\"attribute_list\":%s}";
+        String specs = "[{\"attr_id\":\"1\",\"attr_name\":\"重量\",\"goods_attr\":[{\"attr_id\":\"1\",\"attr_value\":\"5斤\",\"goods_attr_id\":\"9\"}]}]";
+        HomeFragment home = home(index("class_list_new", "[{\"id\":\"1\",\"title\":\"蔬菜\",\"goods\":[" + String.format(goods, "101", "寿光西红柿 5斤装", specs) + "]},"
+                + "{\"id\":\"2\",\"title\":\"水果\",\"goods\":[" + String.format(goods, "102", "烟台红富士苹果 10斤装", "[]") + "]}]"));
+        Activity main = home.getActivity();
+        press(row(tall(home).findViewById(R.id.rv_class_goods), "寿光西红柿 5斤装").findViewById(R.id.jrgwx_btn));
+        assertTrue(dialog(R.id.good_attribute_listaddcar).isShowing());
+        assertFalse(wasSent("login_cart/create"));
+        dialog(R.id.good_attribute_listaddcar).dismiss();
+
+        clickText(tall(home).findViewById(R.id.tab_bar), "水果");
+        View list = tall(home).findViewById(R.id.rv_class_goods);
+        assertFalse(shows(list, "寿光西红柿 5斤装"));
+        press(row(list, "烟台红富士苹果 10斤装").findViewById(R.id.item_grid_goods_layout));
+        assertEquals("102", assertStarted(main, GoodDeatilsActivity.class).getStringExtra("integral_order_id"));
+        later();
+        press(row(tall(home).findViewById(R.id.rv_class_goods), "烟台红富士苹果 10斤装").findViewById(R.id.jrgwx_btn));
+        RecordedRequest add = sent("login_cart/create");
+        assertEquals("102", field(add, "goods_id"));
+        assertEquals("1", field(add, "number"));
     }
 
     @Test

@@ -155,6 +155,8 @@ public class HomeFragment extends BaseFragment {
     RecyclerView rvLike;
     @BindView(R.id.tab_bar)
     RecyclerView tabBar;
+    @BindView(R.id.rv_class_goods)
+    RecyclerView rvClassGoods;
     @BindView(R.id.help_recyclerView)
     RecyclerView help_recyclerView;
     @BindView(R.id.layout_like)
@@ -822,6 +824,26 @@ public class HomeFragment extends BaseFragment {
 
     private void initBottomRecyclerView() {
         bottomGoodsAdapter = new HomeBottomGoodsAdapter(new ArrayList<>(), false);
+        // The goods of the chosen category tab: a tap opens the detail, the cart button adds it.
+        rvClassGoods.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        rvClassGoods.setNestedScrollingEnabled(false);
+        rvClassGoods.setAdapter(bottomGoodsAdapter);
+        bottomGoodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                HomeDataBean.DataBean.RecommendListBean bean = bottomGoodsAdapter.getData().get(position);
+                switch (view.getId()) {
+                    case R.id.item_grid_goods_layout:
+                        GoodDeatilsActivity.StartActivity(getContext(), bean.getGoods_id());
+                        break;
+                    case R.id.jrgwx_btn:
+                        addCar(bean);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
         if (rvLike != null) {
             rvLike.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             goodsItemAdapter = new DiscoverNewProductsAdapter(new ArrayList<>(), false);

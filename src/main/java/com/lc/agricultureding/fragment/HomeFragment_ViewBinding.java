@@ -61,6 +61,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.limit_recyclerview = Utils.findRequiredViewAsType(source, R.id.limit_recyclerview, "field 'limit_recyclerview'", RecyclerView.class);
     target.rvLike = Utils.findRequiredViewAsType(source, R.id.rv_like, "field 'rvLike'", RecyclerView.class);
     target.tabBar = Utils.findRequiredViewAsType(source, R.id.tab_bar, "field 'tabBar'", RecyclerView.class);
+    target.rvClassGoods = Utils.findRequiredViewAsType(source, R.id.rv_class_goods, "field 'rvClassGoods'", RecyclerView.class);
     target.help_recyclerView = Utils.findRequiredViewAsType(source, R.id.help_recyclerView, "field 'help_recyclerView'", RecyclerView.class);
     target.mLLLike = Utils.findRequiredViewAsType(source, R.id.layout_like, "field 'mLLLike'", LinearLayout.class);
     target.fl_bar = Utils.findRequiredViewAsType(source, R.id.fl_bar, "field 'fl_bar'", FrameLayout.class);
@@ -174,6 +175,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.limit_recyclerview = null;
     target.rvLike = null;
     target.tabBar = null;
+    target.rvClassGoods = null;
     target.help_recyclerView = null;
     target.mLLLike = null;
     target.fl_bar = null;
