@@ -106,6 +106,8 @@ public class HotDetailsActivity extends BaseActivity  implements PlatformActionL
     public void initView() {
         ButterKnife.bind(this);
         setTitleName(getResources().getString(R.string.zxxq));
+        // The share button of the title bar (onRightItemClick).
+        setRightImage(R.mipmap.share_icon);
         // Registered here and unregistered in onDestroy. ondis only receives GoodItem events
         // between the two.
         EventBus.getDefault().register(this);
