@@ -311,6 +311,18 @@ public class GoodsTest extends AppTestBase {
     }
 
     @Test
+    public void aGroupGoodsShowsHowManyJoinedAndTheGroupsInProgress() {
+        answer("order/groupMsgList", "{\"code\":0,\"result\":[{\"nickname\":\"张三\",\"surplus_num\":\"2\",\"continue_time\":3600,\"owner\":\"1\"},"
+                + "{\"nickname\":\"李四\",\"surplus_num\":\"1\",\"continue_time\":90,\"owner\":\"2\"}]}");
+        GoodDeatilsActivity group = detail(view("is_group", "1", "group_price", "9.90", "group_num", "3", "group_success_num", "5"));
+        assertEquals("101", field(sent("order/groupMsgList"), "goods_id"));
+        later();
+        View pages = tall(group.getWindow().getDecorView()).findViewById(R.id.normal_good_detail_content);
+        assertTrue(texts(pages).toString(), shows(pages, "已拼5件") && shows(pages, "张三\n还差2人成团  剩余 01:00:00")
+                && shows(pages, "李四\n还差1人成团  剩余 00:01:30"));
+    }
+
+    @Test
     public void aBargainStartsAfterLoginAtTheCutPriceAndOpensTheBargain() {
         BaseApplication.basePreferences.saveToken("t");
         answer("bargain/immediately", "{\"code\":0,\"message\":\"\",\"cut_activity_id\":\"77\"}");

@@ -22,6 +22,7 @@ import com.lc.agricultureding.adapter.PhotoPagerAdapter;
 import com.lc.agricultureding.deleadapter.GoodTitleView;
 import com.lc.agricultureding.deleadapter.ParaneterAdapter;
 import com.lc.agricultureding.eventbus.ScrollProgress;
+import com.lc.agricultureding.recycler.item.CollageBroItem;
 import com.lc.agricultureding.recycler.item.GoodDetailInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -82,6 +83,15 @@ public class GoodsInfoFragment extends BaseFragment {
             delegateAdapter.addAdapter(new BannerAdapter(info));
         }
         delegateAdapter.addAdapter(new GoodTitleView(getActivity(), info.goodTitleItem));
+        if (info.collageBroItem != null) {
+            // The groups in progress as the detail screen fetched them, else those the detail named.
+            delegateAdapter.addAdapter(new RowAdapter("已拼" + info.collageBroItem.number + "件", null));
+            for (CollageBroItem.CollageingGroupList group : info.collageBroItem.onelist.isEmpty() ? info.collageBroItem.collageingGroupLists : info.collageBroItem.onelist) {
+                long s = group.continue_time / 1000;
+                delegateAdapter.addAdapter(new RowAdapter(group.nickname + "\n还差" + group.surplus_num + "人成团  剩余 "
+                        + String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60), null));
+            }
+        }
         if (info.goodParameterItem != null && !info.goodParameterItem.list.isEmpty()) {
             delegateAdapter.addAdapter(new RowAdapter("商品参数", null));
             delegateAdapter.addAdapter(new ParaneterAdapter(getContext(), info.goodParameterItem.list));
