@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.agricultureding.R;
 import com.lc.agricultureding.conn.BalanceRecordPost;
-import com.lc.agricultureding.deleadapter.InteDetailsAdapter;
+import com.lc.agricultureding.deleadapter.BalanceRecordView;
 import com.lc.agricultureding.entity.IntegralDetailBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -19,7 +19,7 @@ import com.zcx.helper.http.AsyCallBack;
 public class AccountDetailsActivity extends BaseActivity {
 
     private SmartRefreshLayout smartRefreshLayout;
-    private InteDetailsAdapter detailsAdapter;
+    private BalanceRecordView detailsAdapter;
     private IntegralDetailBean currentInfo;
 
     private BalanceRecordPost balanceRecordPost = new BalanceRecordPost(new AsyCallBack<IntegralDetailBean>() {
@@ -29,10 +29,10 @@ public class AccountDetailsActivity extends BaseActivity {
                 currentInfo = info;
                 smartRefreshLayout.setEnableLoadMore(info.result.total > info.result.current_page * info.result.per_page);
                 if (type == 0) {
-                    detailsAdapter = new InteDetailsAdapter(context, info.result.data);
+                    detailsAdapter = new BalanceRecordView(context, info.result.data);
                     setList(detailsAdapter);
                 } else {
-                    detailsAdapter.info.addAll(info.result.data);
+                    detailsAdapter.banners.addAll(info.result.data);
                     notifyDate();
                 }
             }
