@@ -266,7 +266,8 @@ public class MyTest extends AppTestBase {
         assertEquals(AccountDetailsActivity.class.getName(), details.getComponent().getClassName());
         AccountDetailsActivity all = start(AccountDetailsActivity.class, details);
         sent("recharge/balance_record");
-        assertTrue(texts(all, all.findViewById(R.id.recyclerView)).contains("购物"));
+        List<String> records = texts(all, all.findViewById(R.id.recyclerView));
+        assertTrue(records.toString(), records.containsAll(List.of("购物", "+¥10.00", "-¥5.00")));
     }
 
     @Test
@@ -369,7 +370,7 @@ public class MyTest extends AppTestBase {
     // ---- M7 customer service
 
     @Test
-    public void customerServiceShowsTheHotlineAndDialsTheContact() {
+    public void customerServiceShowsTheHotlineAndDialsIt() {
         answer("setting/hotline", "{\"code\":0,\"result\":{\"phone\":\"400-800-1234\"}}");
         CustomerServiceActivity service = start(CustomerServiceActivity.class);
         sent("setting/hotline");
@@ -377,10 +378,6 @@ public class MyTest extends AppTestBase {
         assertEquals("400-800-1234", text(service, R.id.tv_phone));
         WebView help = service.findViewById(R.id.webView);
         assertTrue(shadowOf(help).getLastLoadedUrl().endsWith("article_id=93"));
-        click(service, R.id.khfu_rl_phone);
-        assertEquals("暂无客服电话", toast());
-
-        BaseApplication.basePreferences.saveContact("400-800-1234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(service, R.id.khfu_rl_phone);
         Intent dial = next(service);

@@ -62,6 +62,7 @@ public class CustomerServiceActivity extends BaseActivity {
         public void onSuccess(String toast, int type, ServiceHotlineGet.Info info) throws Exception {
             if (info.code == 0) {
                 tv_phone.setText(phone = info.phone);
+                BaseApplication.basePreferences.saveContact(info.phone);
             }
         }
     });
@@ -77,8 +78,8 @@ public class CustomerServiceActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.khfu_rl_phone:
-                // Both this check and the dial use the stored contact, not the phone field filled
-                // from the server.
+                // Both this check and the dial use the stored contact, which the server's hotline
+                // fills.
                 if (!TextUtil.isNull(BaseApplication.basePreferences.readContact())) {
                     // Explains the call permission before PermissionGen requests it under code
                     // 102.
