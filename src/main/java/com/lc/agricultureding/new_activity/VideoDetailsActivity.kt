@@ -376,15 +376,15 @@ class VideoDetailsActivity: BaseActivity(), PlatformActionListener {
 
 
     override fun onComplete(platform: Platform?, i: Int, hashMap: HashMap<String, Any>?) {
-        TODO("Not yet implemented")
+        ToastUtils.showShort("分享成功")
     }
 
     override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
-        TODO("Not yet implemented")
+        ToastUtils.showShort("分享失败")
     }
 
     override fun onCancel(platform: Platform?, i: Int) {
-        TODO("Not yet implemented")
+        ToastUtils.showShort("分享取消")
     }
 
 }
