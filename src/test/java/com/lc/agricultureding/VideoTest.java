@@ -2,7 +2,6 @@ package com.lc.agricultureding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -234,7 +234,8 @@ public class VideoTest extends AppTestBase {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof NewNormalShareDialog);
         assertTrue(share.isShowing());
-        share.dismiss();
+        ((AdapterView<?>) share.findViewById(R.id.share_grid_view)).performItemClick(null, 0, 0);
+        await("分享失败", () -> toast());
 
         // A download saves the file, then counts a share.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -382,10 +383,12 @@ public class VideoTest extends AppTestBase {
         RecordedRequest zone = sent("short_video/index");
         assertEquals("1", field(zone, "tuijian"));
 
-        answer("goods/index", "{\"code\":0,\"message\":\"\",\"result\":{\"current_page\":1,\"per_page\":10,\"total\":1,\"data\":[{\"goods_id\":\"1\",\"goods_name\":\"a\"}]}}");
+        answer("goods/index", "{\"code\":0,\"message\":\"\",\"result\":{\"current_page\":1,\"per_page\":10,\"total\":1,\"data\":[{\"goods_id\":\"1\",\"goods_name\":\"a\",\"sales_volume\":\"7\"}]}}");
         ProductLectureActivity lectures = start(ProductLectureActivity.class);
         expectSent("goods/index", "page", "1");
-        assertNotNull(row(lectures, R.id.recyclerView, 0));
+        View lecture = row(lectures, R.id.recyclerView, 0);
+        assertEquals("a", text(lecture, R.id.item_list_product_name_tv));
+        assertEquals("7浏览量", text(lecture, R.id.item_list_num_tv));
         click(lectures, R.id.search_tv);
         await("请输入讲座标题", () -> toast());
     }

@@ -19,11 +19,11 @@ public class ProductLectureAdapter extends BaseQuickAdapter<ProductLectureItem, 
     }
 
     /**
-     * Every row shows the same fixed name and view count, and no field of item is read.
+     * Each row shows the lecture's name and its views (sales_volume).
      */
     @Override
     protected void convert(BaseViewHolder helper, ProductLectureItem item) {
-        helper.setText(R.id.item_list_product_name_tv, "示例会员之家");
-        helper.setText(R.id.item_list_num_tv, "31浏览量");
+        helper.setText(R.id.item_list_product_name_tv, item.goods_name);
+        helper.setText(R.id.item_list_num_tv, item.sales_volume + "浏览量");
     }
 }
