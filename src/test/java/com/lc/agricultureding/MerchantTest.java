@@ -462,6 +462,9 @@ public class MerchantTest extends AppTestBase {
         await("可提现金额不足", () -> toast());
         assertFalse(wasSent("store_interfaces/withdraw/post_withdraw"));
 
+        click(withdraw, R.id.ll_1);
+        for (int picked : new int[]{0, 1, 0}) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(picked);
+        assertEquals("山东省潍坊市寿光市", ((TextView) ((LinearLayout) withdraw.findViewById(R.id.ll_1)).getChildAt(0)).getText().toString());
         price.setText("50");
         answer("store_interfaces/withdraw/post_withdraw", "{\"code\":0,\"message\":\"ok\"}");
         click(withdraw, R.id.tv_confirm);
@@ -469,7 +472,7 @@ public class MerchantTest extends AppTestBase {
         RecordedRequest sentForm = sent("store_interfaces/withdraw/post_withdraw");
         assertEquals("50", field(sentForm, "price"));
         assertEquals("6228", field(sentForm, "bank_number"));
-        assertEquals("济南", field(sentForm, "city"));
+        assertEquals("潍坊市", field(sentForm, "city"));
         waitUntil(withdraw::isFinishing);
         waitUntil(() -> "50.50".equals(text(balance.getWindow().getDecorView(), R.id.tv_balance)));
         settle();
