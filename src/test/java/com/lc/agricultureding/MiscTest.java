@@ -39,6 +39,7 @@ import com.lc.agricultureding.new_activity.ScanCodeActivity;
 import com.lc.agricultureding.recycler.item.AdvertItem;
 import com.lc.agricultureding.shops.activity.ShopAddGoodsActivity;
 import com.lc.agricultureding.utils.WxShareUtils;
+import com.lc.agricultureding.view.ScanQRCodeView;
 import com.zcx.helper.permission.PermissionsActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -119,7 +120,7 @@ public class MiscTest extends AppTestBase {
     }
 
     @Test
-    public void theScannerSweepsItsLineOnlyWithTheCamera() {
+    public void theScannerSweepsItsLineOnlyWithTheCameraAndOpensAScannedGoodsLink() throws Exception {
         ScanQRCodeActivity without = start(ScanQRCodeActivity.class);
         assertEquals(Manifest.permission.CAMERA, shadowOf(without).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(without.findViewById(R.id.scan_qr_line).getAnimation());
@@ -130,6 +131,13 @@ public class MiscTest extends AppTestBase {
         assertEquals(View.VISIBLE, line.getVisibility());
         assertNotNull(line.getAnimation());
         assertEquals("扫描二维码", ((TextView) with.findViewById(R.id.title_name)).getText().toString());
+
+        // A scanned goods link opens that goods.
+        ScanQRCodeActivity.qrCode = text -> { };
+        java.lang.reflect.Method onResult = ScanQRCodeView.class.getDeclaredMethod("onResult", String.class);
+        onResult.setAccessible(true);
+        onResult.invoke(with.findViewById(R.id.scan_qr_code_view), "https://shop.example/GoodDetail?goods_id=101");
+        assertEquals("101", started(GoodDeatilsActivity.class).getStringExtra("integral_order_id"));
     }
 
     // X2, X3 -----------------------------------------------------------------------------------

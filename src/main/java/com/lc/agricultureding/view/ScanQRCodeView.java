@@ -37,6 +37,8 @@ import com.zcx.helper.secret.SecretRSA;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import java.util.regex.Pattern;
+
 public class ScanQRCodeView extends QRCodeView {
 
     public ScanQRCodeView(Context context, AttributeSet attrs) {
@@ -152,7 +154,7 @@ public class ScanQRCodeView extends QRCodeView {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (result.contains("https://shop.example/GoodDetail?goods_id=")) {
-                    GoodDeatilsActivity.StartActivity(getContext(), result.split("https://shop.example/GoodDetail?goods_id=")[1]);
+                    GoodDeatilsActivity.StartActivity(getContext(), result.split(Pattern.quote("https://shop.example/GoodDetail?goods_id="))[1]);
                 } else if (result.contains("https://shop.example/v2.0/distribution_share/to_invite_web?type=dist")) {
                     if (result.contains("goods_id")) {
                         BaseApplication.basePreferences.saveDistributionId(result.split("sid=")[1].split("&goods_id=")[0]);
