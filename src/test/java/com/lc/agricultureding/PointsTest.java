@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lc.agricultureding.activity.CouponActivity;
 import com.lc.agricultureding.activity.ExchangeActivity;
 import com.lc.agricultureding.activity.GetCouponActivity;
@@ -131,6 +133,11 @@ public class PointsTest extends AppTestBase {
         assertFalse(wasSent("integral/index"));
         assertTrue(find(guest, R.id.rl_login).isShown());
         assertFalse(find(guest, R.id.tv_sign).isShown());
+        answer("integral/goods", GOODS.replace("\"total\":1", "\"total\":2").replace("}]}}", "},{\"integral_goods_id\":\"10\",\"goods_name\":\"茶具\"}]}}"));
+        rows(guest, R.id.rv_classify).get(1).performClick();
+        await("3", () -> field(sent("integral/goods"), "integral_classify_id"));
+        await(3, () -> ((RecyclerView) guest.findViewById(R.id.integral_rec)).getAdapter().getItemCount());
+        assertTrue(rows(guest, R.id.rv_classify).get(1).findViewById(R.id.view).isShown());
         find(guest, R.id.rl_login).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         click(guest, R.id.title_right_image);

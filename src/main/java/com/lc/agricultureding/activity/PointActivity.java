@@ -167,9 +167,11 @@ public class PointActivity extends BaseActivity {
                 List<PointGoodListModel.ResultBean.DataBean> mLists = model.getResult().getData();
                 mList.clear();
                 mList.addAll(mLists);
-                // The header is attached only after goods load successfully. If that request
-                // fails, no header appears.
-                adapter.addHeaderView(headerView);
+                // The header is attached only after goods load successfully, and once: a reload
+                // (category, sign-in) keeps it. If that request fails, no header appears.
+                if (headerView.getParent() == null) {
+                    adapter.addHeaderView(headerView);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
@@ -240,6 +242,13 @@ public class PointActivity extends BaseActivity {
         classifyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                for (PointClassfyModel.ResultBean bean : classifyList) {
+                    bean.setSelect(false);
+                }
+                classifyList.get(position).setSelect(true);
+                adapter.notifyDataSetChanged();
+                pointGoodListPost.integral_classify_id = classifyList.get(position).getIntegral_classify_id();
+                pointGoodListPost.execute(false);
             }
         });
 
