@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.flyco.tablayout.CommonTabLayout;
 import com.lc.agricultureding.activity.AccountBalanceActivity;
 import com.lc.agricultureding.activity.AccountDetailsActivity;
@@ -321,9 +322,18 @@ public class MyTest extends AppTestBase {
 
         texts(recharge, methods);
         tap(withText(methods, "支付宝支付"));
+        AccountTest.Posted posted = new AccountTest.Posted();
+        EventBus.getDefault().register(posted);
+        PayTask.order = null;
         click(recharge, R.id.recharge_paymoney);
         await("common_order/number");
-        assertEquals("支付宝支付暂不可用，订单未支付", toast());
+        waitUntil(() -> PayTask.order != null);
+        String order = URLDecoder.decode(PayTask.order, StandardCharsets.UTF_8);
+        assertTrue(order, order.contains("notify_url=https://shop.example/v2.0/ali/notifyurl"));
+        assertTrue(order, order.contains("\"out_trade_no\":\"R2024050100001\"") && order.contains("\"total_amount\":\"100\""));
+        assertFalse(PayTask.onMainThread);
+        settle();
+        assertEquals(-99, posted.state());
     }
 
     @Test
