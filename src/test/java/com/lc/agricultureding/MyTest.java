@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.flyco.tablayout.CommonTabLayout;
 import com.lc.agricultureding.activity.AccountBalanceActivity;
 import com.lc.agricultureding.activity.AccountDetailsActivity;
@@ -266,7 +267,8 @@ public class MyTest extends AppTestBase {
         assertEquals(AccountDetailsActivity.class.getName(), details.getComponent().getClassName());
         AccountDetailsActivity all = start(AccountDetailsActivity.class, details);
         sent("recharge/balance_record");
-        assertTrue(texts(all, all.findViewById(R.id.recyclerView)).contains("购物"));
+        List<String> records = texts(all, all.findViewById(R.id.recyclerView));
+        assertTrue(records.toString(), records.containsAll(List.of("购物", "+¥10.00", "-¥5.00")));
     }
 
     @Test
@@ -320,9 +322,18 @@ public class MyTest extends AppTestBase {
 
         texts(recharge, methods);
         tap(withText(methods, "支付宝支付"));
+        AccountTest.Posted posted = new AccountTest.Posted();
+        EventBus.getDefault().register(posted);
+        PayTask.order = null;
         click(recharge, R.id.recharge_paymoney);
         await("common_order/number");
-        assertEquals("支付宝支付暂不可用，订单未支付", toast());
+        waitUntil(() -> PayTask.order != null);
+        String order = URLDecoder.decode(PayTask.order, StandardCharsets.UTF_8);
+        assertTrue(order, order.contains("notify_url=https://shop.example/v2.0/ali/notifyurl"));
+        assertTrue(order, order.contains("\"out_trade_no\":\"R2024050100001\"") && order.contains("\"total_amount\":\"100\""));
+        assertFalse(PayTask.onMainThread);
+        settle();
+        assertEquals(-99, posted.state());
     }
 
     @Test
@@ -369,7 +380,7 @@ public class MyTest extends AppTestBase {
     // ---- M7 customer service
 
     @Test
-    public void customerServiceShowsTheHotlineAndDialsTheContact() {
+    public void customerServiceShowsTheHotlineAndDialsIt() {
         answer("setting/hotline", "{\"code\":0,\"result\":{\"phone\":\"400-800-1234\"}}");
         CustomerServiceActivity service = start(CustomerServiceActivity.class);
         sent("setting/hotline");
@@ -377,10 +388,6 @@ public class MyTest extends AppTestBase {
         assertEquals("400-800-1234", text(service, R.id.tv_phone));
         WebView help = service.findViewById(R.id.webView);
         assertTrue(shadowOf(help).getLastLoadedUrl().endsWith("article_id=93"));
-        click(service, R.id.khfu_rl_phone);
-        assertEquals("暂无客服电话", toast());
-
-        BaseApplication.basePreferences.saveContact("400-800-1234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(service, R.id.khfu_rl_phone);
         Intent dial = next(service);
