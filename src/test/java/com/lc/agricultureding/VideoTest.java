@@ -185,6 +185,8 @@ public class VideoTest extends AppTestBase {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof NormalShareDialog);
         assertTrue(share.isShowing());
+        share.findViewById(R.id.share_wx_friend).performClick();
+        await("分享失败", () -> toast());
     }
 
     @Test

@@ -734,15 +734,15 @@ class VideoDetailsActivity2 : BaseActivity(), PlatformActionListener, CommentPop
     }
 
     override fun onComplete(platform: Platform?, action: Int, data: HashMap<String, Any>?) {
-        TODO("Not yet implemented")
+        ToastUtils.showShort("分享成功")
     }
 
     override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
-        TODO("Not yet implemented")
+        ToastUtils.showShort("分享失败")
     }
 
     override fun onCancel(platform: Platform?, action: Int) {
-        TODO("Not yet implemented")
+        ToastUtils.showShort("分享取消")
     }
 
     override fun onSuccess(content: String) {
