@@ -189,6 +189,7 @@ public class PointActivity extends BaseActivity {
         setContentView(R.layout.activity_integral);
         ButterKnife.bind(this);
         setTitleName(getResources().getString(R.string.integral));
+        setRightImage(R.mipmap.my_help1);
         mTitleRightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
