@@ -1,6 +1,7 @@
 package com.lc.agricultureding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
@@ -134,6 +136,37 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Forgets the requests so far, so that await finds the next one. */
+    protected void drain() throws InterruptedException {
+        settle();
+        while (server.takeRequest(10, TimeUnit.MILLISECONDS) != null) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The next request to that path (after drain), with its answer delivered. */
+    protected RecordedRequest await(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            RecordedRequest r = server.takeRequest(50, TimeUnit.MILLISECONDS);
+            if (r != null && path(r).equals(path)) {
+                settle();
+                return r;
+            }
+        }
+        throw new AssertionError("no request to " + path);
+    }
+
+    /** No request to that path came since the last drain. */
+    protected void noneTo(String path) throws InterruptedException {
+        settle();
+        RecordedRequest r;
+        while ((r = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null) {
+            assertFalse(r.getPath(), path(r).equals(path));
+        }
     }
 
     protected boolean wasSent(String path) {

@@ -499,40 +499,6 @@ public class MyTest extends AppTestBase {
     }
 
 
-    /** Forgets the requests so far, so that await finds the next one. */
-    private void drain() throws InterruptedException {
-        settle();
-        while (server.takeRequest(10, TimeUnit.MILLISECONDS) != null) {
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static String path(RecordedRequest r) {
-        return r.getPath().replaceFirst("^/v2\\.0/", "").replaceFirst("\\?.*$", "");
-    }
-
-    /** The next request to that path (after drain), with its answer delivered. */
-    private RecordedRequest await(String path) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            RecordedRequest r = server.takeRequest(50, TimeUnit.MILLISECONDS);
-            if (r != null && path(r).equals(path)) {
-                settle();
-                return r;
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
-    /** No request to that path came since the last drain. */
-    private void noneTo(String path) throws InterruptedException {
-        settle();
-        RecordedRequest r;
-        while ((r = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null) {
-            assertFalse(r.getPath(), path(r).equals(path));
-        }
-    }
 
 
 

@@ -496,27 +496,6 @@ public class ShopsTest extends AppTestBase {
         return (NearbyBusinessesFragment) main.getSupportFragmentManager().findFragmentByTag(NearbyBusinessesFragment.class.getName());
     }
 
-    /** Forgets the requests so far, so that await finds the next one. */
-    private void drain() throws InterruptedException {
-        settle();
-        while (server.takeRequest(10, TimeUnit.MILLISECONDS) != null) {
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /** The next request to that path (after drain), with its answer delivered. */
-    private RecordedRequest await(String path) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            RecordedRequest r = server.takeRequest(50, TimeUnit.MILLISECONDS);
-            if (r != null && r.getPath().replaceFirst("^/v2\\.0/", "").replaceFirst("\\?.*$", "").equals(path)) {
-                settle();
-                return r;
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
 
     private static void loadMore(SmartRefreshLayout refresh) {
         assertTrue("load-more off", refresh.autoLoadMore());
@@ -602,14 +581,6 @@ public class ShopsTest extends AppTestBase {
         settle();
     }
 
-    /** No request to that path came since the last drain. */
-    private void noneTo(String path) throws InterruptedException {
-        settle();
-        RecordedRequest r;
-        while ((r = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null) {
-            assertFalse(r.getPath(), r.getPath().replaceFirst("^/v2\\.0/", "").replaceFirst("\\?.*$", "").equals(path));
-        }
-    }
 
     private static String toast() {
         settle();
