@@ -72,13 +72,10 @@ public class BaseApplication extends AppApplication {
 
     @Override
     public void onCreate() {
-        // Installed before super.onCreate so classes in secondary dex files can be loaded by
-        // everything the framework and this method start.
-        MultiDex.install(getApplicationContext());
         super.onCreate();
         //使用ButterKnife的注解输出格式化后并且包含行号的日志
         ButterKnife.setDebug(true);
-        getApplicationContext();
+        mAppContext = getApplicationContext();
         sInstance = this;
 
         // An exception in any step skips every later step in this block, with nothing logged.
@@ -106,6 +103,9 @@ public class BaseApplication extends AppApplication {
                 @Override
                 public void dismiss(LoadingDialog loadingDialog) {
                     loadingDialog.dismiss();
+                    if (BaseApplication.loadingDialog == loadingDialog) {
+                        BaseApplication.loadingDialog = null;
+                    }
                 }
 
                 @Override
@@ -157,6 +157,9 @@ public class BaseApplication extends AppApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // Installed here, before content providers and onCreate, so classes in secondary dex
+        // files can be loaded by everything the framework and the application start.
+        MultiDex.install(this);
     }
 
     /**

@@ -31,6 +31,7 @@ import com.lc.agricultureding.activity.WebActivity;
 import com.lc.agricultureding.activity.WelcomeActivity;
 import com.lc.agricultureding.bugly.UpgradeActivity;
 import com.lc.agricultureding.conn.Conn;
+import com.lc.agricultureding.dialog.LoadingDialog;
 import com.lc.agricultureding.eventbus.LatLng;
 import com.lc.agricultureding.eventbus.MainItem;
 import com.lc.agricultureding.fragment.CarFragment;
@@ -124,9 +125,10 @@ public class StartTest extends AppTestBase {
         BaseApplication.basePreferences.saveToken("t");
         BaseApplication.loadingDialog = null;
         start(com.lc.agricultureding.activity.SettingActivity.class);
-        assertNotNull(BaseApplication.loadingDialog);
-        assertTrue(BaseApplication.loadingDialog.isShowing());
-        waitUntil(() -> !BaseApplication.loadingDialog.isShowing());
+        LoadingDialog dialog = BaseApplication.loadingDialog;
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        waitUntil(() -> !dialog.isShowing());
     }
 
     @Test
