@@ -205,7 +205,10 @@ public class MainActivity extends BaseActivity implements HelperNavigation.ItemC
         // 启动定位
         try {
 
-            mlocationClient = new AMapLocationClient(this);
+            if (null != mlocationClient) {
+                mlocationClient.stopLocation();
+                mlocationClient.onDestroy();
+            }
             // 初始化定位
             mlocationClient = new AMapLocationClient(this);
             // 初始化定位参数
