@@ -225,6 +225,10 @@ public class AccountBalanceActivity extends BaseActivity {
             if (ActivityStack.getTopActivity().getClass().equals(RechargeActivity.class)) {
                 myPost.execute(false);
                 integralDetailsPost.month = "";
+                if (!TextUtil.isNull(integralDetailsPost.type)) {
+                    onClick(all);
+                    return;
+                }
                 integralDetailsPost.type = "";
                 integralDetailsPost.page = 1;
                 integralDetailsPost.execute(AccountBalanceActivity.this.context, true);
