@@ -69,6 +69,15 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     adapter.addData(list.result.data);
                 }
+            } else if (type == 1) {
+                addressListPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                addressListPost.page--;
             }
         }
 
