@@ -540,11 +540,11 @@ public class BaseActivity extends AppActivity {
                     rotate.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
-                            mLayoutTopButton.setVisibility(View.GONE);
                         }
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
+                            mLayoutTopButton.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -556,6 +556,7 @@ public class BaseActivity extends AppActivity {
                     mLayoutTopButton.setVisibility(View.GONE);
                 }
             } else {
+                isGoTopAlive = false;
                 mLayoutTopButton.setVisibility(View.GONE);
             }
         } catch (Exception e) {
