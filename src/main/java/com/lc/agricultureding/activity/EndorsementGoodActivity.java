@@ -29,11 +29,13 @@ public class EndorsementGoodActivity extends BaseActivity {
     protected String isDistribution = "1";
     private SmartRefreshLayout smartRefreshLayout;
     private BaseQuickAdapter<NewEndorsementBean.Goods, BaseViewHolder> adapter;
+    private boolean moreLoaded;
 
     private NewEndorsementPost endorsementPost = new NewEndorsementPost(new AsyCallBack<NewEndorsementBean>() {
         @Override
         public void onSuccess(String toast, int type, NewEndorsementBean bean) throws Exception {
             if (bean.code == 0 && bean.result != null) {
+                moreLoaded = true;
                 smartRefreshLayout.setEnableLoadMore(bean.result.current_page < bean.result.last_page);
                 if (type == 0) {
                     adapter.setNewData(bean.result.data);
@@ -45,6 +47,9 @@ public class EndorsementGoodActivity extends BaseActivity {
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
+            if (type == 1 && !moreLoaded) {
+                endorsementPost.page--;
+            }
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
@@ -83,6 +88,7 @@ public class EndorsementGoodActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 endorsementPost.page++;
+                moreLoaded = false;
                 endorsementPost.execute(context, false, 1);
             }
         });
