@@ -88,6 +88,7 @@ public class ExchangeActivity extends BaseActivity {
             @Override
             public void setNum(int num) {
                 exchangeGoodPost.number = String.valueOf(num);
+                priceExchangeGoodPost.number = String.valueOf(num);
             }
         });
         recyclerview.setAdapter(adapter);
@@ -219,8 +220,12 @@ public class ExchangeActivity extends BaseActivity {
     private PriceExchangeGoodPost priceExchangeGoodPost = new PriceExchangeGoodPost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int what, Info info) throws Exception {
-            startActivity(new Intent(context, JfShouYinActivity.class).putExtra("order_number", info.data.order_number).
-                    putExtra("price", currentInfo.price));
+            if (info.code == 0) {
+                startActivity(new Intent(context, JfShouYinActivity.class).putExtra("order_number", info.data.order_number).
+                        putExtra("price", currentInfo.price));
+            } else {
+                ToastUtils.showShort(info.message);
+            }
         }
     });
 }
