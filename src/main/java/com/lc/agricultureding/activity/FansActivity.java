@@ -23,6 +23,7 @@ public class FansActivity extends BaseActivity {
 
     private SmartRefreshLayout smartRefreshLayout;
     private TeamAdapter adapter;
+    private boolean loadMoreOk;
 
     private TeamListPost listPost = new TeamListPost(new AsyCallBack<TeamListResult>() {
         @Override
@@ -33,6 +34,7 @@ public class FansActivity extends BaseActivity {
                 if (type == 0) {
                     adapter.setNewData(result.data.data);
                 } else {
+                    loadMoreOk = true;
                     adapter.addData(result.data.data);
                 }
             }
@@ -40,6 +42,9 @@ public class FansActivity extends BaseActivity {
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
+            if (type == 1 && !loadMoreOk) {
+                listPost.page--;
+            }
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
@@ -66,6 +71,7 @@ public class FansActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 listPost.page++;
+                loadMoreOk = false;
                 listPost.execute(false, 1);
             }
         });
