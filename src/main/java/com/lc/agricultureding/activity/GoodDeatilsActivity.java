@@ -396,6 +396,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
         public void onSuccess(String toast, int type, GoodDetailInfo t) throws Exception {
             // Only code 0 updates the page. Any other code keeps the data from the last load.
             if (t.code == 0) {
+                root.setVisibility(View.VISIBLE);
                 phone = t.store_phone;
                 currentInfo = t;
                 type_status = currentInfo.type_status;
