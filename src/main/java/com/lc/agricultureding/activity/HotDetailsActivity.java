@@ -164,8 +164,10 @@ public class HotDetailsActivity extends BaseActivity  implements PlatformActionL
     @Override
     public void onRightItemClick(View view) {
         // Built once, from the currentInfo present at the first tap. A later reload does not
-        // change its link, image or title. A successful load must have happened before that first
-        // tap.
+        // change its link, image or title. Taps do nothing until a successful load has happened.
+        if (currentInfo==null){
+            return;
+        }
         if (otherShareDialog==null){
             otherShareDialog=new OtherShareDialog(this,"https://app.example/HotView/"+currentInfo.result.article_id,currentInfo.result.file,currentInfo.result.title);
              otherShareDialog.setPlatformActionListener(this);
