@@ -249,6 +249,10 @@ public class PersonalInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("image_uri");
+            cropImageUri = savedInstanceState.getParcelable("crop_image_uri");
+        }
         setContentView(R.layout.activity_personal_info);
         ButterKnife.bind(this);
         isPerfect = getIntent().getBooleanExtra("is_perfect", false);
@@ -581,6 +585,13 @@ public class PersonalInfoActivity extends BaseActivity {
 
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", imageUri);
+        outState.putParcelable("crop_image_uri", cropImageUri);
     }
 
     @Override
