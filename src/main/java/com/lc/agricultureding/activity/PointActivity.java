@@ -91,12 +91,12 @@ public class PointActivity extends BaseActivity {
                 classifyList.addAll(classify_list);
                 // The header views must exist before integralHomePost's callback writes into them.
                 initHeaderView();
+                pointGoodListPost.integral_classify_id = "0";
                 // With no token, home info is skipped and goods load directly. The header then
                 // keeps the login panel set in initHeaderView.
                 if (!TextUtils.isEmpty(BaseApplication.basePreferences.getToken())) {
                     integralHomePost.execute(false);
                 }else {
-                    pointGoodListPost.integral_classify_id = "0";
                     pointGoodListPost.execute(false);
                 }
             }
@@ -142,7 +142,6 @@ public class PointActivity extends BaseActivity {
                 }
                 // Goods load only after home info, in both branches, so the header panels are
                 // filled before the header is attached.
-                pointGoodListPost.integral_classify_id = "0";
                 pointGoodListPost.execute(false);
             }
         }
@@ -213,6 +212,9 @@ public class PointActivity extends BaseActivity {
 
     private void initHeaderView() {
         // Inflated with no parent, then added to the adapter as a header.
+        if (headerView != null) {
+            adapter.removeHeaderView(headerView);
+        }
         headerView = LayoutInflater.from(this).inflate(R.layout.point_recycler_head_layout, null);
         civ = (CircleImageView) headerView.findViewById(R.id.civ);
         tv_point_num = (TextView) headerView.findViewById(R.id.tv_point_num);
