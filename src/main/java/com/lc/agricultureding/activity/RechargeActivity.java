@@ -116,7 +116,13 @@ public class RechargeActivity extends BaseActivity {
                             return;
                         }
                         // Zero and negative amounts are rejected.
-                        if (Double.parseDouble(money) <= 0) {
+                        double amount;
+                        try {
+                            amount = Double.parseDouble(money);
+                        } catch (NumberFormatException e) {
+                            amount = 0;
+                        }
+                        if (amount <= 0) {
                             ToastUtils.showShort("输入错误");
                             return;
                         }
