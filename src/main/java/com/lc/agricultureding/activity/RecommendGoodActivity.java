@@ -145,6 +145,7 @@ public class RecommendGoodActivity extends BaseActivity {
                         goodChoicenessPost.execute(context,true);
                     } else {
                         commentListTPost.goods_classify_id = classilyItem.id;
+                        commentListTPost.page = 1;
                         goodListType = 1;
                         commentListTPost.execute(context,true);
                     }
@@ -187,7 +188,7 @@ public class RecommendGoodActivity extends BaseActivity {
             // onLoadMore.
             smartRefreshLayout.setEnableLoadMore(goodsTypeListInfo.total > goodsTypeListInfo.current_page * goodsTypeListInfo.per_page);
             if (type == 0) {
-                smartRefreshLayout.setEnableRefresh(goodsTypeListInfo.total > goodsTypeListInfo.current_page * goodsTypeListInfo.per_page);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (goodsTypeListInfo.list.size() == 0) {
                     AsyViewLayout.AsyList asyList = new AsyViewLayout.AsyList();
                     asyList.comeType = "1";
