@@ -30,20 +30,22 @@ open class SavePictureActivty : BaseActivity() {
                 file.mkdirs()
             }
             // The current epoch milliseconds make each name distinct per save, e.g.
-            // "1234567890123.png".
-            val fileName: String = System.currentTimeMillis().toString() + ".png"
+            // "1234567890123.jpg".
+            val fileName: String = System.currentTimeMillis().toString() + ".jpg"
             val file2 = File(file, fileName)
             try {
                 if (!file2.exists()) {
                     file2.createNewFile()
                 }
-                val bos = BufferedOutputStream(FileOutputStream(file2))
-                // 90 is the compression quality on the 0–100 scale.
-                bm.compress(Bitmap.CompressFormat.JPEG, 90, bos)
-                bos.flush()
-                bos.close()
+                BufferedOutputStream(FileOutputStream(file2)).use { bos ->
+                    // 90 is the compression quality on the 0–100 scale.
+                    bm.compress(Bitmap.CompressFormat.JPEG, 90, bos)
+                    bos.flush()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(this, "保存失败!", Toast.LENGTH_SHORT).show()
+                return
             }
 
                 Toast.makeText(this, "保存成功!", Toast.LENGTH_SHORT).show()
