@@ -217,9 +217,9 @@ public class SearchActivity extends BaseActivity {
                     return;
                 }
                 Intent intent = new Intent(context, SearchResultActivity.class);
-                // "status" receives the callback's type parameter, which shadows the activity's
-                // type field.
-                intent.putExtra("status", type);
+                // "status" receives the activity's type field, which the callback's type
+                // parameter shadows.
+                intent.putExtra("status", SearchActivity.this.type);
                 intent.putExtra("goods_name", name);
                 context.startActivity(intent);
             }
