@@ -107,6 +107,7 @@ public class ShopDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.shopdetail_rl_address:
                 // Map position, address and name all come from the last successful load.
+                if (infoPost == null) break;
                 StoreAMapActivity.launchActivity(context, infoPost.lat, infoPost.lng, infoPost.address, infoPost.store_name);
                 break;
             case R.id.shopdetail_rl_lxmj:
@@ -137,6 +138,7 @@ public class ShopDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.shopdetail_rl_zzxx:
+                if (infoPost == null) break;
                 startActivity(new Intent(this, IdentificationActivity.class).putExtra("business_file", infoPost.business_file).putExtra
                         ("licence_file", infoPost.licence_file));
                 break;
