@@ -300,7 +300,7 @@ public class ShopDetailsActivity3 extends BaseActivity {
                     // when that first category has goods.
                     data.getClass_list_new().get(0).isSelect = true;
                     tabAdapter.setNewData(data.getClass_list_new());
-                    if (data.getClass_list_new().size() > 0 && data.getClass_list_new().get(0).goods.size() > 0) {
+                    if (bottomGoodsAdapter != null && data.getClass_list_new().size() > 0 && data.getClass_list_new().get(0).goods.size() > 0) {
                         bottomGoodsAdapter.setNewData(data.getClass_list_new().get(0).goods);
                     }
                 }
@@ -506,7 +506,9 @@ public class ShopDetailsActivity3 extends BaseActivity {
                 // The tab highlight and the bottom goods list are switched together, so the goods
                 // always belong to the selected category.
                 tabAdapter.selectByPosition(position);
-                bottomGoodsAdapter.setNewData(tabAdapter.getData().get(position).goods);
+                if (bottomGoodsAdapter != null) {
+                    bottomGoodsAdapter.setNewData(tabAdapter.getData().get(position).goods);
+                }
 
             }
         });
