@@ -37,7 +37,7 @@ public class MarqueeAdapter extends DelegateAdapter.Adapter<MarqueeAdapter.ViewH
     private final LinearLayoutHelper helper;
 
     /**
-     * Pages handed to the marquee. setView appends to this list and nothing here clears it.
+     * Pages handed to the marquee. setView appends to this list; each bind starts a fresh one.
      */
     private List<View> views = new ArrayList<>();
 
@@ -65,6 +65,7 @@ public class MarqueeAdapter extends DelegateAdapter.Adapter<MarqueeAdapter.ViewH
     public void onBindViewHolder(MarqueeAdapter.ViewHolder holder, int position) {
         // Builds marquee pages from the whole list, so every bound row receives all items, not
         // only the item at position.
+        views = new ArrayList<>();
         setView(mHotList);
 
         holder.upMarqueeView.setViews(views);
@@ -118,7 +119,7 @@ public class MarqueeAdapter extends DelegateAdapter.Adapter<MarqueeAdapter.ViewH
 
     @Override
     public int getItemCount() {
-        return mHotList.size();
+        return mHotList.isEmpty() ? 0 : 1;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
