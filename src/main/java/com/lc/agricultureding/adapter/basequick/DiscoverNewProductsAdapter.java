@@ -41,9 +41,11 @@ public class DiscoverNewProductsAdapter extends BaseQuickAdapter<DiscoverNewProd
         itemGridGoodsLayout.setVisibility(isListType ? View.GONE : View.VISIBLE);
         LinearLayout linearLayout =  helper.getView(R.id.item_list_goods_layout);
         linearLayout.setVisibility(isListType ?View.VISIBLE : View.GONE);
-        // An empty or null file skips the image load for this layout.
+        // An empty or null file skips the image load and clears the image for this layout.
         if (!TextUtils.isEmpty(item.file)) {
             GlideLoader.getInstance().load(mContext, item.file, (ImageView) helper.getView(R.id.item_grid_goods_img));
+        } else {
+            ((ImageView) helper.getView(R.id.item_grid_goods_img)).setImageDrawable(null);
         }
         helper.setText(R.id.grid_sales_num_tv, GoodsUtils.getSales(item.sales_volume));
         helper.setText(R.id.item_grid_video_name_tv, item.goods_name);
@@ -53,6 +55,8 @@ public class DiscoverNewProductsAdapter extends BaseQuickAdapter<DiscoverNewProd
         helper.addOnClickListener(R.id.item_grid_goods_layout);
         if (!TextUtils.isEmpty(item.file)) {
             GlideLoader.getInstance().load(mContext, item.file, (ImageView) helper.getView(R.id.item_list_goods_img));
+        } else {
+            ((ImageView) helper.getView(R.id.item_list_goods_img)).setImageDrawable(null);
         }
         helper.setText(R.id.sales_num_tv, GoodsUtils.getSales(item.sales_volume));
         helper.setText(R.id.item_list_goods_name_tv, item.goods_name);
