@@ -41,6 +41,8 @@ public class HomeBottomGoodsAdapter extends BaseQuickAdapter<HomeDataBean.DataBe
         linearLayout.setVisibility(isListType ?View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(item.getFile())) {
             GlideLoader.getInstance().load(mContext, item.getFile(), (ImageView) helper.getView(R.id.item_grid_goods_img));
+        } else {
+            ((ImageView) helper.getView(R.id.item_grid_goods_img)).setImageDrawable(null);
         }
         helper.setText(R.id.grid_sales_num_tv, GoodsUtils.getSales(item.getSales_volume()));
         helper.setText(R.id.item_grid_goods_name_tv, item.getGoods_name());
