@@ -27,6 +27,8 @@ public class HomeNewGoodsAdapter extends BaseQuickAdapter<HomeDataBean.DataBean.
         itemGridGoodsLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(item.getFile())) {
             GlideLoader.getInstance().load(mContext, item.getFile(), (ImageView) helper.getView(R.id.item_grid_goods_img));
+        } else {
+            ((ImageView) helper.getView(R.id.item_grid_goods_img)).setImageDrawable(null);
         }
         helper.setText(R.id.grid_sales_num_tv, GoodsUtils.getSales(item.getSales_volume()));
         // The "" + concatenation turns a null name into the text "null", and the same happens to a
