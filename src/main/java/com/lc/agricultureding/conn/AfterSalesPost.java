@@ -68,7 +68,9 @@ public class AfterSalesPost extends BaseAsyPost<AfterSalesPost.Info> {
                     afterItem.order_goods_refund_id =
                         jsonObject1.optJSONObject("order_goods_refund_list").optString("order_goods_refund_id");
 
-                    // Only the AfterBottomItem is added, one per data entry, in server order.
+                    // Shop, goods and bottom items are added per data entry, in server order.
+                    info.list.add(shopItem);
+                    info.list.add(goodItem);
                     info.list.add(afterItem);
                 }
             }
