@@ -47,7 +47,7 @@ public class IntegralGoodPost extends BaseAsyPostForm<IntegralGoodInfo> {
                 }
                 // The video is attached to the first picture only, and only when "multiple_file"
                 // is present.
-                if (!TextUtil.isNull(result.optString("video"))){
+                if (!TextUtil.isNull(result.optString("video")) && !info.advertItem.list.isEmpty()){
                     info.advertItem.list.get(0).videoUrl = result.optString("video");
                 }
             }
