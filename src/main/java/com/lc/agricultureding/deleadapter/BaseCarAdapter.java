@@ -73,6 +73,10 @@ public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends
     public void addList(List<? extends Item> list) {
         l.addAll(list);
         notifyDataSetChanged();
+        if (shopCarCallBack != null) {
+            shopCarCallBack.onSelectAllChange(!l.isEmpty() && selected.size() == l.size());
+        }
+        EventBus.getDefault().post(this);
     }
 
     public boolean isDeleteType() {
