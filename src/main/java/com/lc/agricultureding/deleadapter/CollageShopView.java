@@ -64,7 +64,7 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
 
     @Override
     public void onBindViewHolder(CollageShopView.ViewHolder holder, int position) {
-        final GoodItem goodItem = (GoodItem) wntjItem.get(position).list.get(position);
+        final GoodItem goodItem = (GoodItem) wntjItem.get(position).list.get(0);
 
         GlideLoader.getInstance().load(context, goodItem.thumb_img, holder.pic1);
         holder.title1.setText(goodItem.title);
