@@ -88,6 +88,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
         } else if (plateItem.status.equals("1")) {
             holder.mRecordGoodType.setText("已发货");
             holder.bottom.setVisibility(View.VISIBLE);
+            holder.ckwl.setText("查看物流");
             holder.scdd.setVisibility(View.GONE);
             holder.ckwl.setVisibility(View.VISIBLE);
         } else if (plateItem.status.equals("2")) {
@@ -169,11 +170,10 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                 new AffirmDialog(activity, TextUtil.contact("确认", text, "?")) {
                     @Override
                     public void onAffirm() {
-                        // This one request object is shared by all rows. Its integral_order_id is
-                        // read again in the success callback to find the row, so a second confirm
-                        // before the first reply changes which row gets marked.
+                        // This one request object is shared by all rows. The row goes with the
+                        // request and comes back as o, so each reply marks the row it was sent for.
                         mRequestingRefundPost.integral_order_id =plateItem.integral_order_id;
-                        mRequestingRefundPost.execute();
+                        mRequestingRefundPost.execute(activity, plateItem);
                     }
                 }.show();
             } else
@@ -190,9 +190,8 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                     @Override
                     public void onAffirm() {
                         recoveryDeletePost.integral_order_id=plateItem.integral_order_id;
-                        // The position captured at bind time is passed to execute, and the delete
-                        // callback removes by index what.
-                        recoveryDeletePost.execute(position);
+                        // The row is passed to execute, and the delete callback removes that entry.
+                        recoveryDeletePost.execute(activity, plateItem);
                     }
                 }.show();
             }
@@ -205,7 +204,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                     @Override
                     public void onAffirm() {
                         recoveryRefundPost.integral_order_id  = plateItem.integral_order_id;
-                        recoveryRefundPost.execute(position);
+                        recoveryRefundPost.execute(activity, plateItem);
 
                     }
                 }.show();
@@ -229,9 +228,9 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
         public void onSuccess(String toast, int what, Object o, Info info) throws Exception {
             ToastUtils.showShort(info.message);
             if (info.code ==0){
-                // Removal is by index, so what must still point at the same entry.
-                // notifyDataSetChanged rebinds every row, which refreshes the captured positions.
-                wntjItem.remove(what);
+                // o is the row given to execute, so a reply removes its own entry even after
+                // another removal has shifted the list.
+                wntjItem.remove(o);
                 notifyDataSetChanged();
             }
         }
@@ -244,9 +243,9 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
         public void onSuccess(String toast, int what, Object o, Info info) throws Exception {
             ToastUtils.showShort(info.message);
             if (info.code ==0){
-                // Finds the row by order id rather than by position. Only the first match is set
-                // to status 4.
-                List<ExchangeGoodItem> collect = wntjItem.stream().filter(exchangeGoodItem -> exchangeGoodItem.integral_order_id.equals(mRequestingRefundPost.integral_order_id)).collect(Collectors.toList());
+                // Finds the row by the order id of the row given to execute, rather than by
+                // position. Only the first match is set to status 4.
+                List<ExchangeGoodItem> collect = wntjItem.stream().filter(exchangeGoodItem -> exchangeGoodItem.integral_order_id.equals(((ExchangeGoodItem) o).integral_order_id)).collect(Collectors.toList());
                 if (collect.size()>0){
                     collect.get(0).status="4";
                 }
@@ -262,7 +261,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
            ToastUtils.showShort(info.message);
             if (info.code ==0){
 
-                wntjItem.remove(what);
+                wntjItem.remove(o);
                 notifyDataSetChanged();
             }
         }
