@@ -116,11 +116,12 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             }
         }else if(titleItem.is_bargain){
             holder.cutDetails.setVisibility(View.VISIBLE);
+            holder.cutDetails.getChildAt(1).setVisibility(View.VISIBLE);
             // Reaches the first child of the first child of cutDetails, so this depends on that
             // nesting order in the layout.
             ChangeUtils.setViewBackground(((ViewGroup) holder.cutDetails.getChildAt(0)).getChildAt(0));
             if(!TextUtils.isEmpty(BaseApplication.basePreferences.getMainTextColorString())){
-                GradientDrawable background = (GradientDrawable)holder.kjbg.getBackground();
+                GradientDrawable background = (GradientDrawable)holder.kjbg.getBackground().mutate();
                 // Alpha 40 of 255 gives a tint of about 16% opacity of the theme colour.
                 background.setColor(Color.argb(40,
                         BaseApplication.basePreferences.getRed(),
@@ -166,7 +167,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             ChangeUtils.setViewBackground(((ViewGroup) holder.cutDetails.getChildAt(0)).getChildAt(0));
             ChangeUtils.setViewBackground(((ViewGroup) holder.cutDetails.getChildAt(0)).getChildAt(0));
             if(!TextUtils.isEmpty(BaseApplication.basePreferences.getMainTextColorString())){
-                GradientDrawable background = (GradientDrawable)holder.kjbg.getBackground();
+                GradientDrawable background = (GradientDrawable)holder.kjbg.getBackground().mutate();
                 background.setColor(Color.argb(40,
                         BaseApplication.basePreferences.getRed(),
                         BaseApplication.basePreferences.getGreen(),
@@ -176,8 +177,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
                 holder.kjbg.setBackgroundResource(R.drawable.shape_ff0);
             }
             // The second child of cutDetails is hidden in limit mode only. The bargain branch
-            // never sets it back to visible, so a holder rebound from limit to bargain keeps it
-            // hidden.
+            // sets it back to visible.
             holder.cutDetails.getChildAt(1).setVisibility(View.GONE);
             holder.limit.setVisibility(View.VISIBLE);
             holder.limitTitle.setText(titleItem.title);
