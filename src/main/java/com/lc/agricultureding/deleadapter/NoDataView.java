@@ -52,9 +52,9 @@ public class NoDataView extends DelegateAdapter.Adapter<NoDataView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Two rows, both bound the same way. ivImage and tvTitle keep their layout values unless a
+        // One row. ivImage and tvTitle keep their layout values unless a
         // caller sets them through the public fields.
-        return 2;
+        return 1;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
