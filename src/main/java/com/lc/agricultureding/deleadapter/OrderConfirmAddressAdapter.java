@@ -67,7 +67,7 @@ public class OrderConfirmAddressAdapter extends DelegateAdapter.Adapter<OrderCon
                 holder.mAddressHas.setVisibility(View.VISIBLE);
                 holder.mAddressNo.setVisibility(View.GONE);
                 holder.mAddressName.setText("收货人: " + address.address.name);
-                holder.mAddressPhone.setText("收货人: " + address.address.phone);
+                holder.mAddressPhone.setText("联系电话: " + address.address.phone);
                 holder.mAddressAddress.setText("收货地址: " + address.address.province + address.address.city + address.address.area + address.address.street + address.address.address);
             } else {
                 holder.mAddressHas.setVisibility(View.GONE);
@@ -90,12 +90,20 @@ public class OrderConfirmAddressAdapter extends DelegateAdapter.Adapter<OrderCon
             });
             // 默认选中第一个自提点
             if (address.bottomItem != null && address.bottomItem.list.size() != 0) {
-                // This runs on every bind, so any rebind sets take_id back to the first point. The
-                // first child of distri_yyzt_ztd must be a group whose first child is the name
-                // TextView, and the second child must be the address TextView, or the casts fail.
-                address.take_id = address.bottomItem.list.get(0).id;
-                ((TextView)((ViewGroup) holder.distri_yyzt_ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + address.bottomItem.list.get(0).anme);
-                ((TextView) holder.distri_yyzt_ztd.getChildAt(1)).setText(address.bottomItem.list.get(0).province + address.bottomItem.list.get(0).city + address.bottomItem.list.get(0).area + address.bottomItem.list.get(0).address);
+                // This runs on every bind, so a point already chosen in take_id is kept; otherwise
+                // the first point is used. The first child of distri_yyzt_ztd must be a group whose
+                // first child is the name TextView, and the second child must be the address
+                // TextView, or the casts fail.
+                int sel = 0;
+                for (int i = 0; i < address.bottomItem.list.size(); i++) {
+                    if (String.valueOf(address.bottomItem.list.get(i).id).equals(String.valueOf(address.take_id))) {
+                        sel = i;
+                        break;
+                    }
+                }
+                address.take_id = address.bottomItem.list.get(sel).id;
+                ((TextView)((ViewGroup) holder.distri_yyzt_ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + address.bottomItem.list.get(sel).anme);
+                ((TextView) holder.distri_yyzt_ztd.getChildAt(1)).setText(address.bottomItem.list.get(sel).province + address.bottomItem.list.get(sel).city + address.bottomItem.list.get(sel).area + address.bottomItem.list.get(sel).address);
             }
         }
         // Opens the pickup point picker for the order's store_id with the current bottomItem list.
