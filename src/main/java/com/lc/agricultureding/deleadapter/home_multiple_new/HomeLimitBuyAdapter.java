@@ -39,10 +39,11 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
     private final SingleLayoutHelper linearLayoutHelper;
     private List<HomeDataBean.DataBean.LimitBean> mLimit;
     /**
-     * One tab adapter is reused across binds, so which tab is selected lives in the LimitBean
-     * select flags, not in the views.
+     * One tab adapter is reused across binds until setData replaces it, so which tab is selected
+     * lives in the LimitBean select flags and mSelected, not in the views.
      */
-    private final HomeLimitTabAdapter tabAdapter;
+    private HomeLimitTabAdapter tabAdapter;
+    private int mSelected;
 
     public HomeLimitBuyAdapter(Context context, List<HomeDataBean.DataBean.LimitBean> list) {
         this.mContext = context;
@@ -71,6 +72,8 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
         if (mLimit.size() > 0) {
             mLimit.get(0).setSelect(true);
         }
+        mSelected = 0;
+        tabAdapter = new HomeLimitTabAdapter(mContext, mLimit);
         notifyDataSetChanged();
     }
 
@@ -89,7 +92,7 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Nothing is bound while there are no tabs, since get(0), get(position) and showEmpty
+        // Nothing is bound while there are no tabs, since get(0), get(mSelected) and showEmpty
         // below need at least one entry.
         if (mLimit == null || mLimit.size() == 0) {
             return;
@@ -122,9 +125,8 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setInitialPrefetchItemCount(7);
         holder.recyclerview.setLayoutManager(linearLayoutManager);
-        // position is always 0 because getItemCount is 1, so the goods list starts on the first
-        // tab, which matches the initial selection.
-        HomeLimitListAdapter listAdapter = new HomeLimitListAdapter(mContext, mLimit.get(position).getList(), position);
+        // The goods list shows the currently selected tab, which matches the tab row selection.
+        HomeLimitListAdapter listAdapter = new HomeLimitListAdapter(mContext, mLimit.get(mSelected).getList(), mSelected);
         holder.recyclerview.setAdapter(listAdapter);
 
         // A tab click moves the select flag, redraws the tabs and swaps the data of the existing
@@ -136,6 +138,7 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
                     limitBean.setSelect(false);
                 }
                 mLimit.get(position).setSelect(true);
+                mSelected = position;
                 tabAdapter.notifyDataSetChanged();
 
                 // The tab index is passed along because the list adapter shows progress and buy
@@ -145,7 +148,7 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
             }
         };
         tabAdapter.setListener(listener);
-        showEmpty(holder, position);
+        showEmpty(holder, mSelected);
         holder.rl_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
