@@ -61,6 +61,8 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
     public void onBindViewHolder(HomeBannerAdapter.ViewHolder holder, int position) {
         // On each page selection the background is reloaded as a blurred copy of that banner. The
         // page index is used directly as the bannerList index.
+        if (!holder.pageListenerAdded) {
+        holder.pageListenerAdded = true;
         holder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -86,6 +88,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
 
             }
         });
+        }
         holder.mzBannerView.setIndicatorRes(R.drawable.shape_seleceted2, R.drawable.shape_unseleceted2);
         // Right padding of 6, scaled by the screen helper, between indicator dots.
         holder.mzBannerView.setIndicatorPadding(0, 0, ScaleScreenHelperFactory.getInstance().getWidthHeight(6), 0);
@@ -129,6 +132,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
         ImageView iv_blur;
         @BindView(R.id.home_title_banner_mzbanner)
         HomeBannerView mzBannerView;
+        boolean pageListenerAdded;
 
         public ViewHolder(View view) {
             super(view);
