@@ -439,7 +439,7 @@ public class HomeFragment extends BaseFragment {
             case R.id.fjmd_right_reset:
                 // Reset clears every filter and selection flag, redraws the drawer and loads page
                 // 1 with no filters.
-                nearByShopListPost.page = 1;
+                nearByShopListPost.page = page = 1;
                 nearByShopListPost.shop = "";
                 nearByShopListPost.is_shop = "";
                 nearByShopListPost.is_city = "";
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseFragment {
                 nearByShopListPost.execute(getContext(), true);
                 break;
             case R.id.fjmd_right_confirm:
-                nearByShopListPost.page = 1;
+                nearByShopListPost.page = page = 1;
                 nearByShopListPost.shop = "";
                 nearByShopListPost.is_shop = "";
                 nearByShopListPost.is_city = "";
@@ -1124,13 +1124,13 @@ public class HomeFragment extends BaseFragment {
         virtualLayoutManager.findFirstVisibleItemPosition();
         switch (event.eventType) {
             case NEARSHOP:
-                nearByShopListPost.page = 1;
+                nearByShopListPost.page = page = 1;
                 nearByShopListPost.sales_volume = "1";
                 nearByShopListPost.distance = "";
                 nearByShopListPost.execute(getContext(), true);
                 break;
             case PAIXU:
-                nearByShopListPost.page = 1;
+                nearByShopListPost.page = page = 1;
                 nearByShopListPost.sales_volume = "";
                 nearByShopListPost.distance = "1";
                 nearByShopListPost.execute(getContext(), true);
@@ -1157,7 +1157,7 @@ public class HomeFragment extends BaseFragment {
                 openRightLayout();
                 break;
             case GOODTYPECHOOSE:
-                nearByShopListPost.page = 1;
+                nearByShopListPost.page = page = 1;
                 // Position 0 clears the category. Any other position reads the id at the same
                 // index in list1, so list1 must hold the list the tab event came from.
                 if (event.position == 0) {
