@@ -140,9 +140,12 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
 
                     //没有店铺banner的时候去掉标题组件
                     if (bannerAdapter.homeBanenerItemList.size() == 0) {
-                        // Nothing in this class adds the title adapter back, so once a result has
-                        // no banner items the title stays gone for the life of the fragment.
+                        // The title adapter is removed here and put back below the banner once a
+                        // later result has banner items again.
                         groupAdapter.removeAdapter(colorTitleAdapter);
+                    } else {
+                        groupAdapter.removeAdapter(colorTitleAdapter);
+                        groupAdapter.addAdapter(1, colorTitleAdapter);
                     }
 
                     //店铺数据
@@ -153,10 +156,10 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                         blankViewAdapter.height = 903;
                         blankViewAdapter.type = 0;
                     } else {
-                        // Example: x = 2, y = 1 gives 903 - 254 - 230 = 419 > 0, so the filler
+                        // Example: x = 2, y = 1 gives 816 - 254 - 230 = 332 > 0, so the filler
                         // height is 816 - 254 - 230 = 332. When the check is not positive the
                         // filler collapses to 0.
-                        if ((903 - info.x * 127 - info.y * 230) > 0) {
+                        if ((816 - info.x * 127 - info.y * 230) > 0) {
                             blankViewAdapter.height = 816 - info.x * 127 - info.y * 230;
                         } else {
                             blankViewAdapter.height = 0;
@@ -455,6 +458,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                     multipleViewShopType2.get(i).isSelect = false;
                 }
                 groupAdapter.notifyDataSetChanged();
+                adapterRight.notifyDataSetChanged();
                 nearByShopListPost.execute(getContext(), true);
                 break;
             default:
@@ -529,7 +533,8 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
     public void onCity(CityItem cityItem) {
         //更改参数里面的城市 然后重新加载当前的页面门店数据
         nearByShopListPost.city = cityItem.name.contains("全国") ? "" : cityItem.name;
-        // Only the city changes. Page, filters and sort stay as last set.
+        // The city changes and paging restarts at page 1. Filters and sort stay as last set.
+        nearByShopListPost.page = 1;
         nearByShopListPost.execute();
     }
 
