@@ -99,8 +99,8 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
     }
 
     /**
-     * type 1 loads the next page; any other type reloads from page 1. Both use what 1, so the
-     * results go through the append branch of onSuccess.
+     * type 1 loads the next page with what 1, so the results go through the append branch of
+     * onSuccess; any other type reloads from page 1 with what 0, which replaces the results.
      */
     @Subscribe
     public void MainPo(NewShopEvent event) {
@@ -113,7 +113,7 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
         } else {
             smartRefreshLayout = event.smartRefreshLayout;
             shopAllGoodPost.page = 1;
-            shopAllGoodPost.execute(false, 1);
+            shopAllGoodPost.execute(false, 0);
         }
     }
 
