@@ -48,9 +48,9 @@ public class NewShopDynamicFragment extends AppV4Fragment {
                 // (off).
                 smartRefreshLayout.setEnableLoadMore(info.result.total>info.result.current_page*info.result.per_page);
             }
-            // what 0 rebuilds every sub-adapter. Any other value appends into dynimicView, which
-            // only exists after an earlier what-0 load that returned data.
-            if (what == 0) {
+            // what 0 rebuilds every sub-adapter. Any other value appends into dynimicView, and
+            // rebuilds instead while no earlier load has returned data.
+            if (what == 0 || dynimicView == null) {
                 delegateAdapter.clear();
                 // An empty result shows only the placeholder image and text.
                 if (info.result.data.size() == 0) {
