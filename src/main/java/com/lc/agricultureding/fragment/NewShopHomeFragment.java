@@ -108,7 +108,8 @@ public class NewShopHomeFragment extends AppV4Fragment {
     public void MainPo(NewShopEvent eventInfo){
         if(eventInfo.type==0) {
             smartRefreshLayout=eventInfo.smartRefreshLayout;
-            shopHomeIndexPost.page++;
+            page++;
+            shopHomeIndexPost.page=page;
             shopHomeIndexPost.execute(false,1);
         }
     }
