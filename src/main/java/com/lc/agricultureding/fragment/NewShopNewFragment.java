@@ -115,7 +115,7 @@ public class NewShopNewFragment extends AppV4Fragment {
         }else{
             smartRefreshLayout=eventInfo.smartRefreshLayout;
             allProductPost.page=1;
-            allProductPost.execute(false,1);
+            allProductPost.execute(false,0);
         }
     }
 
