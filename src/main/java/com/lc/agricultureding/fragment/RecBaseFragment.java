@@ -232,8 +232,10 @@ public class RecBaseFragment extends AppV4Fragment {
                     goTop.setVisibility(View.GONE);
                 }
             } else {
-                Log.e("onScroll: ", "linearLayoutManager.getChildAt(0).getTop()" + linearLayoutManager.getChildAt(0).getTop());
                 goTop.setVisibility(View.GONE);
+                if (linearLayoutManager.getChildAt(0) != null) {
+                    Log.e("onScroll: ", "linearLayoutManager.getChildAt(0).getTop()" + linearLayoutManager.getChildAt(0).getTop());
+                }
             }
         }catch (Exception e){}
     }
