@@ -74,7 +74,7 @@ public class InformationDetailsActivity extends BaseActivity {
                 titleTv.setText(TextUtil.getEmptyValue(result.result.title));
                 String str="";
                 // Type "1" shows 供给; every other value shows 供需.
-                if (result.result.type.equals("1")){
+                if ("1".equals(result.result.type)){
                     str="供给";
                 }else {
                     str="供需";
