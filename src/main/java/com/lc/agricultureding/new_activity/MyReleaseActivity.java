@@ -97,6 +97,16 @@ public class MyReleaseActivity extends BaseActivity {
                 } else {
                     product_lectureItemAdapter.addData(result.result.data);
                 }
+            } else if (what != 0) {
+                page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
+            if (what != 0) {
+                page--;
             }
         }
 
