@@ -54,6 +54,7 @@ public class MyShortVideoActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, MyReleaseListResult result) throws Exception {
             if (result.code == 0) {
+                page = type == 0 ? 1 : page + 1;
                 if (result.result.current_page * result.result.per_page < result.result.total) {
                     smartRefreshLayout.setEnableLoadMore(true);
                 } else {
@@ -163,9 +164,7 @@ public class MyShortVideoActivity extends BaseActivity {
     }
 
     private void getListData(boolean showProgress, int load_state) {
-        if (load_state == 0) page = 1;
-        else page += 1;
-        listPost.page = page;
+        listPost.page = load_state == 0 ? 1 : page + 1;
         listPost.execute(showProgress, load_state);
     }
 
