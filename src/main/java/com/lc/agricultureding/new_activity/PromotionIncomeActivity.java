@@ -64,8 +64,10 @@ public class PromotionIncomeActivity extends BaseActivity {
 
                 // A reload replaces the list, and a next-page response is appended.
                 if (what == 0) {
+                    page = 1;
                     promotionIncomeItemAdapter.setNewData(result.data.data);
                 } else {
+                    page++;
                     promotionIncomeItemAdapter.addData(result.data.data);
                 }
             }
@@ -143,14 +145,9 @@ public class PromotionIncomeActivity extends BaseActivity {
 
     // what: 0 reloads from the first page, anything else loads the next page
     private void getListData(boolean showProgress, int what) {
-        if (what == 0) {
-            page = 1;
-        } else {
-            page++;
-        }
         // The page must be written into the request before execute, because the request reads it
-        // when sent.
-        listPost.page = page;
+        // when sent. The counter itself only advances once the page has loaded.
+        listPost.page = what == 0 ? 1 : page + 1;
         listPost.execute(showProgress, what);
     }
 
