@@ -80,6 +80,15 @@ public class RegionalFranchiseActivity extends BaseActivity {
                 } else {
                     goodsItemAdapter.addData(result.result.data);
                 }
+            } else if (type != 0) {
+                page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type != 0) {
+                page--;
             }
         }
 
@@ -216,7 +225,7 @@ public class RegionalFranchiseActivity extends BaseActivity {
      */
     private void getListData(boolean is, int type) {
 
-        // Type 0 restarts at page 1. Any other value moves one page past the last request.
+        // Type 0 restarts at page 1. Any other value moves one page past the last loaded page.
         if (type == 0) {
             page = 1;
         } else {
