@@ -109,16 +109,14 @@ public class ShortVideoZoneActivity extends BaseActivity {
     }
 
     /**
-     * loadMore 0 resets page to 1. Any other value advances it by one before the request.
+     * loadMore 0 requests page 1. Any other value requests the page after the last loaded one.
      */
     private void getListData(boolean showDialog, int loadMore) {
         if (loadMore == 0) {
-            page = 1;
+            listPost.page = 1;
         } else {
-            page++;
+            listPost.page = page + 1;
         }
-
-        listPost.page = page;
         listPost.execute(showDialog, loadMore);
     }
 
@@ -128,6 +126,7 @@ public class ShortVideoZoneActivity extends BaseActivity {
         public void onSuccess(String toast, int type, ShortVideoZoneListResult result) throws Exception {
             super.onSuccess(toast, type, result);
             if (result.code == 0) {
+                page = type == 0 ? 1 : page + 1;
                 // More pages remain while the pages seen cover less than total. For example, page
                 // 2 at 10 per page gives 20 < 25, so load more stays on.
                 if (result.result.current_page * result.result.per_page < result.result.total) {
