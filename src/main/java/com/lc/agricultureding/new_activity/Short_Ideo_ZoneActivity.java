@@ -176,6 +176,7 @@ public class Short_Ideo_ZoneActivity   extends BaseActivity {
                     goodsItemAdapter.setNewData(info.result.data);
                 else
                     goodsItemAdapter.addData(info.result.data);
+                page = what == 0 ? 1 : page + 1;
 
 
 
@@ -247,15 +248,10 @@ public class Short_Ideo_ZoneActivity   extends BaseActivity {
         // The keyword is read again on every request, so a load-more uses whatever text is in the
         // box at that moment, trimmed.
         String keyword = searchEt.getText().toString().trim();
-        // The page is set before the request is sent. loadType 0 restarts at 1, and any other
-        // value moves one page past the last one requested.
-        if(loadType == 0)
-            page = 1;
-        else
-            page++;
-
+        // The requested page is chosen here and page only changes after a successful response.
+        // loadType 0 restarts at 1, and any other value asks for one page past the last one loaded.
         listPost.keyword = keyword;
-        listPost.page = page;
+        listPost.page = loadType == 0 ? 1 : page + 1;
         listPost.execute(showDialog, loadType);
     }
     @Override
