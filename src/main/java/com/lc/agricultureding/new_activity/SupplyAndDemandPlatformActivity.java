@@ -213,6 +213,7 @@ public class SupplyAndDemandPlatformActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int what, SupplyAndDemandPlatformListResult info) throws Exception {
             if (info.code == 0) {
+                page = what == 0 ? 1 : page + 1;
 
                 // For example, current_page 1 with per_page 10 and a total of 10 gives 10 < 10,
                 // which is false, so load-more is turned off.
@@ -262,15 +263,10 @@ public class SupplyAndDemandPlatformActivity extends BaseActivity {
     }
 
     private void getListData(boolean showDialog, int loadType) {
-        // Page 1 for a fresh load. Otherwise the page advances before the request, so each
-        // load-more asks for the next page.
-        if (loadType == 0)
-            page = 1;
-        else
-            page++;
-
+        // Page 1 for a fresh load. Otherwise the next page is requested, and page only advances
+        // once that request succeeds, so each load-more asks for the next page.
         listPost.type = current_type + "";
-        listPost.page = page;
+        listPost.page = loadType == 0 ? 1 : page + 1;
         // The keyword is read from the field at request time, so paging keeps using the text
         // currently in it.
         listPost.keyword = searchEt.getText().toString();
