@@ -64,8 +64,8 @@ public class TeamActivity extends BaseActivity {
     private TextView emptyTv;
     private ImageView emptyImg;
     /**
-     * Page of the last request, counting from 1. A fresh load resets it to 1 and each load-more
-     * raises it before the request is sent.
+     * Last page loaded, counting from 1. A fresh load resets it to 1 and each load-more raises it
+     * once its page has arrived.
      */
     private int page = 1;
 
@@ -198,12 +198,10 @@ public class TeamActivity extends BaseActivity {
     private void getListData(boolean isShowDialog, int load_type) {
         if (load_type == 0) {
             page = 1;
-        } else {
-            page++;
         }
         // Server types start at 1, so tab 0 sends 1.
         listPost.type = current_tab + 1;
-        listPost.page = page;
+        listPost.page = load_type == 0 ? page : page + 1;
         listPost.execute(isShowDialog, load_type);
     }
 
@@ -237,6 +235,7 @@ public class TeamActivity extends BaseActivity {
                     product_lectureItemAdapter.setNewData(result.data.data);
 
                 } else {
+                    page++;
                     product_lectureItemAdapter.addData(result.data.data);
                 }
             }
