@@ -89,6 +89,7 @@ class VideoDetailsActivity2 : BaseActivity(), PlatformActionListener, CommentPop
     private var redPrice = ""
     private var page = 1
     private var downTime = 60
+    private var videoDuration = 60
     private var cTextView: WeakReference<TextView>? = null
     private var reBean = VideoDetailsResult.ResultDTO()
     private var adapter2: LotteryRecordViewHolder2? = null
@@ -180,6 +181,7 @@ class VideoDetailsActivity2 : BaseActivity(), PlatformActionListener, CommentPop
                         // The countdown length is taken from the video's duration as sent by the
                         // server, replacing the default of 60.
                         downTime = result.result.v_arr.duration
+                        videoDuration = downTime
                     }
                     requestListComments()
                 } else {
@@ -268,9 +270,10 @@ class VideoDetailsActivity2 : BaseActivity(), PlatformActionListener, CommentPop
         AsyCallBack<VideoDetailsResult>() {
         override fun onSuccess(toast: String, type: Int, result: VideoDetailsResult) {
             if (result.code == 0) {
-                // Stops any running countdown and zeroes downTime before the status is refreshed,
-                // so the refreshed result cannot restart the timer for a reward just claimed.
+                // Stops any running countdown and resets downTime to the full video duration before
+                // the status is refreshed, so the next reward needs a full countdown again.
                 releaseMemory()
+                downTime = videoDuration
                 requestReceiveRed(false)
                 if (result.result != null) {
                     redPrice = result.result.price
@@ -403,10 +406,13 @@ class VideoDetailsActivity2 : BaseActivity(), PlatformActionListener, CommentPop
         // countdown updates to it are then skipped.
         cTextView = WeakReference(findViewById(R.id.tv_countdown))
         cTextView?.get()?.let { textView ->
-            val startColor = Color.parseColor("#FF0F0F")
-            val endColor = Color.parseColor("#FF8C10")
-            val textShader: Shader = LinearGradient(0f, 0f, textView.height.toFloat(), 0f, startColor, endColor, Shader.TileMode.REPEAT)
-            textView.paint.shader = textShader
+            textView.post {
+                val startColor = Color.parseColor("#FF0F0F")
+                val endColor = Color.parseColor("#FF8C10")
+                val textShader: Shader = LinearGradient(0f, 0f, textView.height.toFloat(), 0f, startColor, endColor, Shader.TileMode.REPEAT)
+                textView.paint.shader = textShader
+                textView.invalidate()
+            }
             textView.text = "60"
         }
         simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(
@@ -508,8 +514,9 @@ class VideoDetailsActivity2 : BaseActivity(), PlatformActionListener, CommentPop
                 .asCustom(commentPopup)
                 .show()
             R.id.layout_back -> if (!CallKitUtils.isFastDoubleClick(1000)) {
-                // downTime reaches 0 only through releaseMemory, after the countdown finishes or a
-                // reward succeeds. Until then the button acts as the share button.
+                // downTime reaches 0 only through releaseMemory, after the countdown finishes; a
+                // reward that succeeds sets it back to the video's duration. Until then the button
+                // acts as the share button.
                 if (downTime == 0) {
                     requestReceiveRed(true)
                 } else {
@@ -652,9 +659,9 @@ class VideoDetailsActivity2 : BaseActivity(), PlatformActionListener, CommentPop
             findViewById<View>(R.id.tv_countdown).visibility = View.INVISIBLE
         }
 
-        // Refreshes the reward status on return only when a job exists but has finished. The
-        // reference being non-null while inactive is what triggers it.
-        if (job != null && !job!!.isActive) {
+        // Refreshes the reward status on return only when the countdown has finished. No job
+        // together with downTime at 0 is what triggers it.
+        if (job == null && downTime == 0) {
             requestReceiveRed(false)
         }
         super.onResume()
