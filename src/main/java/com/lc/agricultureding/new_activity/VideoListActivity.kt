@@ -114,15 +114,15 @@ class VideoListActivity : BaseActivity() {
      * callbacks, where 0 replaces the list and 1 appends to it.
      */
     private fun getListData(is_show: Boolean, type: Int) {
-        // The keyword is read on every call, including load-more, so editing the box between pages
-        // changes the filter partway through the list.
+        // The keyword is read on every call but only applied when restarting at page 1, so load-more
+        // keeps the filter of the list already shown.
         val keyword = findViewById<EditText>(R.id.vidio_search_et).editableText.toString()
         if (type == 0) {
             listPost.page = 1
+            listPost.keyword = keyword
         } else {
-            listPost.page = listPost.page + 1
+            listPost.page = loadedPage + 1
         }
-        listPost.keyword = keyword
         listPost.execute(is_show, type);
     }
 
@@ -184,6 +184,7 @@ class VideoListActivity : BaseActivity() {
     private val listPost = VideoListPost(object : AsyCallBack<VideoListResult>() {
         override fun onSuccess(toast: String, type: Int, result: VideoListResult) {
             if (result.code == 0) {
+                loadedPage = result.result.current_page
                 // Load-more stays on only while pages remain. Example: per_page 10 and total 25
                 // gives page 2 → 20 < 25, so on; page 3 → 30, so off.
                 if (result.result.current_page * result.result.per_page < result.result.total) {
@@ -215,4 +216,7 @@ class VideoListActivity : BaseActivity() {
         }
 
     })
+
+    // Last page that loaded successfully; load-more asks for the one after it.
+    private var loadedPage = 1
 }
