@@ -83,6 +83,8 @@ public class ShopAllOrderActivity extends BaseActivity {
      */
     public static RefreshListener refreshListener;
 
+    private RefreshListener ownRefreshListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -218,13 +220,21 @@ public class ShopAllOrderActivity extends BaseActivity {
         // Initial load using the default filters, status "0" and page 1.
         getPort();
 
-        refreshListener = new RefreshListener() {
+        refreshListener = ownRefreshListener = new RefreshListener() {
             @Override
             public void setRefresh() {
                 page = 1;
                 getPort();
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -256,7 +266,7 @@ public class ShopAllOrderActivity extends BaseActivity {
 
             // A page-1 response replaces the rows rather than adding to them, so filter changes
             // and refreshes start clean.
-            if (page == 1) {
+            if (orderOrderListResult.data.current_page == 1) {
                 adapter.getData().clear();
             }
             // When m is 0 the rows are appended; any other value replaces the adapter's data.
