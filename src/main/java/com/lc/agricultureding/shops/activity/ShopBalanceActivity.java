@@ -46,6 +46,7 @@ public class ShopBalanceActivity extends BaseActivity {
      * from elsewhere reloads this screen from page 1.
      */
     public static RefreshListener refreshListener;
+    private RefreshListener ownRefreshListener;
 
     private StoreCapitalDetailResult.DataDataX currentInfo;
 
@@ -90,7 +91,7 @@ public class ShopBalanceActivity extends BaseActivity {
             }
         });
 
-        refreshListener = new RefreshListener() {
+        refreshListener = ownRefreshListener = new RefreshListener() {
 
             @Override
             public void setRefresh() {
@@ -100,6 +101,14 @@ public class ShopBalanceActivity extends BaseActivity {
         };
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
+        super.onDestroy();
     }
 
     private void getPort() {
