@@ -48,6 +48,8 @@ public class ShopBuyingGoodsActivity extends BaseActivity {
      */
     public static RefreshListener refreshListener;
 
+    private RefreshListener ownRefreshListener;
+
     public abstract class RefreshListener {
 
         public abstract void setRefresh();
@@ -73,6 +75,16 @@ public class ShopBuyingGoodsActivity extends BaseActivity {
                 limitIndexPost.execute();
             }
         };
+        ownRefreshListener = refreshListener;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
+        ownRefreshListener = null;
     }
 
     private void initTab() {
@@ -116,10 +128,14 @@ public class ShopBuyingGoodsActivity extends BaseActivity {
                 list.add(model.data.get(i));
             }
             mCollageShopTabAdapter.setNewData(tab_name);
-            // Assumes the response holds at least one entry. The first tab is selected and its
-            // goods are shown after every load.
-            mCollageShopTabAdapter.selectByPosition(0);
-            adapter.setNewData(list.get(0).list);
+            // When the response holds at least one entry, the first tab is selected and its
+            // goods are shown after every load; otherwise the goods are emptied.
+            if (!list.isEmpty()) {
+                mCollageShopTabAdapter.selectByPosition(0);
+                adapter.setNewData(list.get(0).list);
+            } else {
+                adapter.setNewData(new ArrayList<>());
+            }
         }
     });
 
