@@ -50,9 +50,10 @@ public class ShopClassGoodsActivity extends BaseActivity {
     boolean deleted_type = false;
     /**
      * Static, so another screen can ask this page to reload. It holds the listener of the most
-     * recently created instance.
+     * recently created instance, until that instance is destroyed.
      */
     public static RefreshListener refreshListener;
+    private RefreshListener ownRefreshListener;
 
     /**
      * A non-static inner class, so instances can only be made inside a ShopClassGoodsActivity.
@@ -99,8 +100,17 @@ public class ShopClassGoodsActivity extends BaseActivity {
                 goodsPagesPost.execute();
             }
         };
+        ownRefreshListener = refreshListener;
 
         goodsPagesPost.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
+        super.onDestroy();
     }
 
     private void initAdapter() {
