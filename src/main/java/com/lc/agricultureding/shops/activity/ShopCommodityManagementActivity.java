@@ -297,4 +297,10 @@ public class ShopCommodityManagementActivity extends BaseActivity {
             getPort();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        refreshListener = null;
+    }
 }
