@@ -31,10 +31,11 @@ import java.util.ArrayList;
 
 public class ShopMainActivity extends BaseActivity {
     /**
-     * Static, so it points at the most recently created instance. It stays set after that instance
-     * finishes.
+     * Static, so it points at the most recently created instance. It is cleared when that instance
+     * is destroyed.
      */
     public static RefreshListener refreshListener;
+    private RefreshListener ownRefreshListener;
 
     @BindView(R.id.iv_yan)
     ImageView iv_yan;
@@ -218,7 +219,7 @@ public class ShopMainActivity extends BaseActivity {
                 getPort();
             }
         });
-        refreshListener = new RefreshListener() {
+        refreshListener = ownRefreshListener = new RefreshListener() {
             @Override
             public void setRefresh() {
                 indexTopIndexPost.execute();
@@ -245,6 +246,14 @@ public class ShopMainActivity extends BaseActivity {
             page = 1;
             getPort();
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
+        ownRefreshListener = null;
+        super.onDestroy();
     }
     private void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
