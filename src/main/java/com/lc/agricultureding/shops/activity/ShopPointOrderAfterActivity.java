@@ -69,7 +69,7 @@ public class ShopPointOrderAfterActivity extends BaseActivity implements View.On
                     super.onSuccess(toast, type, object, integralOrderResult2);
                     // The bottom action bar is hidden when the first page comes back empty.
                     btmLayout.setVisibility(integralOrderResult2.data.size() > 0 || page > 1 ? View.VISIBLE : View.GONE);
-                    if (integralOrderResult2.data.size() > 0) {
+                    if (integralOrderResult2.data.size() > 0 || page == 1) {
                         // list gets the same model objects that go to the adapter. calculate reads
                         // their isSelect flags to build ids.
                         list.clear();
