@@ -57,8 +57,8 @@ public class ShopSetSnapGoodsActivity extends BaseActivity {
 
     /**
      * Each onCreate replaces this, so ShopSetSnapSessionActivity can pass the chosen intervals
-     * back to the most recently created screen. The static field keeps a reference to that
-     * activity after it closes.
+     * back to the most recently created screen. onDestroy clears the static field when the
+     * screen closes.
      */
     public static ShopSetSnapGoodsActivity.RefreshListener refreshListener;
 
@@ -155,6 +155,7 @@ public class ShopSetSnapGoodsActivity extends BaseActivity {
                 limitEditPost.down_shelf_time = down_shelf_time;
                 // Edit mode needs the detail request to have succeeded first, because info stays
                 // null until then.
+                if (info == null) return;
                 limitEditPost.goods_id = info.data.item.goods_id;
                 limitEditPost.status = "2";
                 limitEditPost.execute();
@@ -174,6 +175,12 @@ public class ShopSetSnapGoodsActivity extends BaseActivity {
         // values.
         limitDetailPost.limit_id = limit_id;
         limitDetailPost.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        refreshListener = null;
     }
     /**
      * Field initializers run before onCreate, so this callback already exists when execute is
