@@ -185,6 +185,12 @@ public class ShopSynchronousGoodsActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        refreshListener = null;
+    }
+
     private void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ShopSynchronousGoodsAdapter(new ArrayList<>());
