@@ -205,19 +205,19 @@ public class ShopWithdrawActivity extends BaseActivity {
             // Checks run in order, and the first one that fails shows its toast and stops the
             // submit. price must parse as a float. Example: "0.00" is rejected as zero, and "120"
             // against a balance of "100" is rejected as too much.
-            if (price.isEmpty()) {
+            if (price.isEmpty() || !isNumber(price)) {
                 ToastUtils.showLong("请输入提现金额");
             } else if (Float.valueOf(price) == 0) {
                 ToastUtils.showShort("提现金额不能为0");
             } else if (Float.valueOf(price) > Float.valueOf(balance)) {
                 ToastUtils.showShort("可提现金额不足");
-            } else if (province.isEmpty()) {
+            } else if (isType && province.isEmpty()) {
                 ToastUtils.showShort("请选择开户省市");
-            } else if (account_name.isEmpty()) {
+            } else if (isType && account_name.isEmpty()) {
                 ToastUtils.showShort("请输入开户名");
-            } else if (account_bank_name.isEmpty()) {
+            } else if (isType && account_bank_name.isEmpty()) {
                 ToastUtils.showShort("请输入开户行");
-            } else if (bank_number.isEmpty()) {
+            } else if (isType && bank_number.isEmpty()) {
                 ToastUtils.showShort("请输入银行卡号");
             } else {
                 // Maps the selected method to the bank_type code the request carries.
@@ -319,5 +319,14 @@ public class ShopWithdrawActivity extends BaseActivity {
     private void changeView() {
         iv_yhk.setImageResource(isType ? R.mipmap.icon_quan2 : R.mipmap.icon_quan);
         iv_wx.setImageResource(isType ? R.mipmap.icon_quan : R.mipmap.icon_quan2);
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Float.valueOf(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
