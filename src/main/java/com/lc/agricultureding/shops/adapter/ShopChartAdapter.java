@@ -22,7 +22,7 @@ public class ShopChartAdapter extends BaseQuickAdapter<GoodsXiaoLiangResult.Data
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GoodsXiaoLiangResult.DataDataX.DataData item) {
         GlideLoader.getInstance().load(mContext, item.file,  helper.getView(R.id.iv));
-        helper.setText(R.id.tv_goods_name, "销量:"+item.goods_name);
+        helper.setText(R.id.tv_goods_name, item.goods_name);
         // Both money fields are shown as received, prefixed with "￥" and not reformatted.
         helper.setText(R.id.tv_shop_price, "￥"+item.shop_price);
         helper.setText(R.id.tv_sales_volume, "销量:"+item.sales_volume);
