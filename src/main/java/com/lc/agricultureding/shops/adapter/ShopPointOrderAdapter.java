@@ -26,10 +26,12 @@ public class ShopPointOrderAdapter extends BaseQuickAdapter<OrderIntegralModel, 
 
     @Override
     protected void convert(BaseViewHolder helper, OrderIntegralModel item) {
-        // The address line is written only when province is non-null. The other parts are joined
+        // The address line is written only when province is non-null, else cleared. The other parts are joined
         // as they come.
         if (item.province != null) {
             helper.setText(R.id.tv_address, "地址:" + item.province + item.city + item.area + item.address);
+        } else {
+            helper.setText(R.id.tv_address, "");
         }
         // setGone shows the circle when isType is true and removes it from layout otherwise.
         helper.setGone(R.id.iv_select, isType);
