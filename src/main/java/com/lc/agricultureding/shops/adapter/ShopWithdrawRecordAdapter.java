@@ -26,6 +26,7 @@ public class ShopWithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordsR
         // status must be non-null because it is compared with equals. Codes without a branch leave
         // tv_status as it was.
         TextView tv_status = helper.getView(R.id.tv_status);
+        helper.setGone(R.id.rl_reason,false);
         if (item.status.equals("1.1")){                        // 申请中
             tv_status.setText("提现申请中");
         }else if (item.status.equals("1.1")){                  // 转账中
