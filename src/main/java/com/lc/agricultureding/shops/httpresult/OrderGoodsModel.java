@@ -1,9 +1,11 @@
 package com.lc.agricultureding.shops.httpresult;
 
+import java.io.Serializable;
+
 /**
  * Used by both OrderDetailResult and OrderIndexResult rows.
  */
-public class OrderGoodsModel {
+public class OrderGoodsModel implements Serializable {
 
     public String goods_name;
     public String status;
