@@ -75,10 +75,8 @@ public class ChangeUtils {
                         tv.getResources().getColor(R.color.main_color) :
                         Color.parseColor(BaseApplication.basePreferences.getMainTextColorString())
         );
-        // The view keeps a GradientDrawable background only if it already had a ColorDrawable;
-        // otherwise it now holds a new ColorDrawable. A later GradientDrawable cast on this view
-        // then fails.
-        tv.setBackgroundColor(tv.getResources().getColor(R.color.fe));
+        // The fill colour is set on the same GradientDrawable, so the stroke is kept.
+        ((GradientDrawable) tv.getBackground()).setColor(tv.getResources().getColor(R.color.fe));
     }
 
     public static void setImageColor(ImageView iv, int color) {
@@ -129,7 +127,7 @@ public class ChangeUtils {
                         tv.getResources().getColor(R.color.main_color) :
                         Color.parseColor(BaseApplication.basePreferences.getMainTextColorString())
         );
-        tv.setBackgroundColor(tv.getResources().getColor(R.color.fe));
+        ((GradientDrawable) tv.getBackground()).setColor(tv.getResources().getColor(R.color.fe));
     }
 
     public static void setImageColorNull(ImageView iv) {
