@@ -9,7 +9,7 @@ import android.util.Log;
 public class ClipBoardUtil {
     /**
      * Returns the first clip item's text, or "" when there is no clip. An item with no text gives
-     * the string "null", because String.valueOf receives a null CharSequence.
+     * an empty string.
      */
     public static String paste(Context context){
         String content = "";
@@ -17,7 +17,7 @@ public class ClipBoardUtil {
         Log.i("i", "paste: "+cm);
         if (cm != null && cm.getPrimaryClip() != null && cm.hasPrimaryClip() && cm.getPrimaryClip() != null && cm.getPrimaryClip().getItemCount() > 0) {
             ClipData.Item item = cm.getPrimaryClip().getItemAt(0);
-            content = String.valueOf(item.getText());
+            content = item.getText() == null ? "" : item.getText().toString();
             if (TextUtils.isEmpty(content)) {
                 return "";
             }
