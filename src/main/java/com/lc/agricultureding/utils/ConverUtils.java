@@ -43,9 +43,9 @@ public class ConverUtils {
     //设置字体大小
     public static void setTextSizePX(Context context,TextView tv, float height){
         final float scale = context.getResources().getDisplayMetrics().density;
-        // setTextSize takes sp, and receives height × density rounded down after adding 0.5: 14 at
-        // density 3.0 gives 42.5, so 42 sp.
-        tv.setTextSize((int)(height*scale+0.5f));
+        // setTextSize is given px: height × density rounded down after adding 0.5: 14 at
+        // density 3.0 gives 42.5, so 42 px.
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(height*scale+0.5f));
     }
 
     public static void setTextSizeDP(Context context,TextView tv, float height){
