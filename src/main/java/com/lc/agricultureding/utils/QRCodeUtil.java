@@ -144,6 +144,7 @@ public class QRCodeUtil {
 
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
         int width = result.getWidth();
         int height = result.getHeight();
