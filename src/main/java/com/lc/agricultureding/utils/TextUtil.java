@@ -139,6 +139,7 @@ public class TextUtil {
      */
     public static void setTextDrawableImg(Context mContext, TextView mTextView, int drawableId) {
         Drawable mDrawable=mContext.getResources().getDrawable(drawableId);
+        mDrawable.setBounds(0, 0, mDrawable.getIntrinsicWidth(), mDrawable.getIntrinsicHeight());
         // setCompoundDrawables uses the drawable's current bounds, unlike
         // setCompoundDrawablesWithIntrinsicBounds used in setCollectImg.
         mTextView.setCompoundDrawables(mDrawable, null, null, null);
