@@ -89,10 +89,9 @@ public class TimeUtils {
         try {
             date = sdf.parse(mType);
             long ts = date.getTime();
-            timeStamp = String.valueOf(ts);
-            // The first 10 digits of the millisecond value are the seconds, as long as the value
-            // has 13 digits. A parse failure returns null.
-            timeStamp = timeStamp.substring(0, 10);
+            // The millisecond value divided by 1000 gives the seconds. A parse failure returns
+            // null.
+            timeStamp = String.valueOf(ts / 1000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,8 +107,7 @@ public class TimeUtils {
         try {
             date = sdf.parse(mType);
             long ts = date.getTime();
-            timeStamp = String.valueOf(ts);
-            timeStamp = timeStamp.substring(0, 10);
+            timeStamp = String.valueOf(ts / 1000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
