@@ -111,15 +111,18 @@ public class UpdateUnit {
     private Runnable downAPKRunnable = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url1 = new URL(url);
                 //创建连接
-                HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+                conn = (HttpURLConnection) url1.openConnection();
                 conn.connect();
                 //获取apk文件的大小
                 int length = conn.getContentLength();
                 //创建输入流的数据对象,当做文件下载
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 //在指定目录下存放apk新安装包
                 File file = new File(savePath);
@@ -128,7 +131,7 @@ public class UpdateUnit {
                 }
                 //读取位置放到指定目录下
                 File apkFile = new File(saveFilePath);
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 int count = 0;//当前读取长度
                 byte[] buffer = new byte[1024];//每次读取1k
                 while (true) {
@@ -153,6 +156,16 @@ public class UpdateUnit {
             } catch (Exception e) {
                 handler.sendEmptyMessage(DOWN_FAIL);  //文件下载失败
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (is != null) is.close();
+                } catch (Exception ignored) {
+                }
+                if (conn != null) conn.disconnect();
             }
         }
     };
