@@ -3,6 +3,7 @@ package com.lc.agricultureding.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
@@ -74,6 +75,11 @@ public class WxShareUtils {
                 iwxapi.sendReq(willGo);
                         Http.getInstance().dismiss();
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        Http.getInstance().dismiss();
+                    }
                 });
     }
 
@@ -112,7 +118,7 @@ public class WxShareUtils {
         SendMessageToWX.Req willGo = new SendMessageToWX.Req();
         willGo.transaction = "webpage";
         willGo.message = wxMediaMessage;
-        willGo.scene = SendMessageToWX.Req.WXSceneSession;
+        willGo.scene = mode == SHARE_TO_FRIEND ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         iwxapi.sendReq(willGo);
     }
 
