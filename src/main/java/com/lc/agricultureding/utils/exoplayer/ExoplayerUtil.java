@@ -2,6 +2,8 @@ package com.lc.agricultureding.utils.exoplayer;
 
 import android.net.Uri;
 
+import java.io.File;
+
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -26,7 +28,7 @@ public class ExoplayerUtil {
         DataSource.Factory upstreamFactory = new DefaultDataSourceFactory(BaseApplication.sInstance, Util.getUserAgent(BaseApplication.sInstance, BaseApplication.sInstance
                 .getPackageName()));
         // 最近最少使用的缓存
-        SimpleCache cache = new SimpleCache(BaseApplication.sInstance.getCacheDir(), new LeastRecentlyUsedCacheEvictor(MAX_SIZE));
+        SimpleCache cache = new SimpleCache(new File(BaseApplication.sInstance.getCacheDir(), "exoplayer"), new LeastRecentlyUsedCacheEvictor(MAX_SIZE));
         // 此工厂返回一个 CacheDataSink 对象，其中以递增方式写入给定的缓存
         CacheDataSinkFactory cacheSinkFactory = new CacheDataSinkFactory(cache, Long.MAX_VALUE);
         CacheDataSourceFactory dataSourceFactory = new CacheDataSourceFactory(cache, upstreamFactory, new FileDataSourceFactory(), cacheSinkFactory, CacheDataSource
