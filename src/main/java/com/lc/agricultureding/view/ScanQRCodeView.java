@@ -1,5 +1,6 @@
 package com.lc.agricultureding.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -205,7 +206,7 @@ public class ScanQRCodeView extends QRCodeView {
                     } catch (Exception exception) {
                     }
                 } else if (result.contains("/ShopDetail/")) {
-                    getContext().startActivity(new Intent(getContext(), NewShopActivity.class).putExtra("integral_order_id", result.replace("/ShopDetail/", "")));
+                    getContext().startActivity(new Intent(getContext(), NewShopActivity.class).putExtra("integral_order_id", result.substring(result.indexOf("/ShopDetail/") + "/ShopDetail/".length())));
                 } else if (result.contains("/ShopIntegral/")) {
                     String integral_id = result.substring(result.substring(0, result.indexOf("/ShopIntegral/")).length() + 14);
                     new IntegralVerificationOrderPost(integral_id, new AsyCallBack<BaseDataResult>() {
@@ -226,7 +227,11 @@ public class ScanQRCodeView extends QRCodeView {
                     urlIntent.setAction("android.intent.action.VIEW");
                     Uri contentUrl = Uri.parse(result);
                     urlIntent.setData(contentUrl);
-                    getContext().startActivity(urlIntent);
+                    try {
+                        getContext().startActivity(urlIntent);
+                    } catch (ActivityNotFoundException notFound) {
+                        notFound.printStackTrace();
+                    }
                 }
 
             }
