@@ -23,16 +23,20 @@ public class EV4FragmentManager {
     }
 
     /**
-     * Creates each class through its no-argument constructor, in order; the index is the tab
-     * position.
+     * Reuses the fragment kept under the class name, else creates the class through its
+     * no-argument constructor, in order; the index is the tab position.
      */
     public void addFragment(Class[] classes) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Class cls : classes) {
             try {
-                Fragment fragment = (Fragment) cls.newInstance();
+                Fragment fragment = fragmentManager.findFragmentByTag(cls.getName());
+                if (fragment == null) {
+                    fragment = (Fragment) cls.newInstance();
+                    transaction.add(containerId, fragment, cls.getName());
+                }
                 fragments.add(fragment);
-                transaction.add(containerId, fragment, cls.getName()).hide(fragment);
+                transaction.hide(fragment);
             } catch (Exception e) {
                 throw new IllegalStateException("cannot create " + cls.getName(), e);
             }
