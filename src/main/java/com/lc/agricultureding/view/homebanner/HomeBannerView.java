@@ -31,6 +31,7 @@ public class HomeBannerView extends RelativeLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private List<?> datas = new ArrayList<>();
     private MYHolderCreator<?> creator;
+    private View.OnClickListener clickListener;
     private boolean canLoop = true;
     private boolean isCanAutoLoop = true;
     private int delayedTime = 3000;
@@ -98,6 +99,7 @@ public class HomeBannerView extends RelativeLayout {
     public <VH extends MYViewHolder> void setPages(List<?> datas, MYHolderCreator<VH> creator, int type, boolean canLoop, View.OnClickListener listener) {
         this.datas = datas == null ? new ArrayList<>() : datas;
         this.creator = creator;
+        this.clickListener = listener;
         this.canLoop = canLoop;
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -194,7 +196,7 @@ public class HomeBannerView extends RelativeLayout {
      */
     public void setCanLoop(boolean canLoop) {
         if (this.canLoop != canLoop && creator != null) {
-            setPages(datas, creator, 0, canLoop, null);
+            setPages(datas, creator, 0, canLoop, clickListener);
         }
         this.canLoop = canLoop;
     }
