@@ -245,12 +245,13 @@ public class Short_Ideo_ZoneActivity   extends BaseActivity {
 
 
     private void getListData(boolean showDialog, int loadType){
-        // The keyword is read again on every request, so a load-more uses whatever text is in the
-        // box at that moment, trimmed.
+        // The keyword is read again on every request, trimmed, but a load-more keeps the one of the
+        // list shown.
         String keyword = searchEt.getText().toString().trim();
         // The requested page is chosen here and page only changes after a successful response.
         // loadType 0 restarts at 1, and any other value asks for one page past the last one loaded.
-        listPost.keyword = keyword;
+        if (loadType == 0)
+            listPost.keyword = keyword;
         listPost.page = loadType == 0 ? 1 : page + 1;
         listPost.execute(showDialog, loadType);
     }

@@ -267,9 +267,10 @@ public class SupplyAndDemandPlatformActivity extends BaseActivity {
         // once that request succeeds, so each load-more asks for the next page.
         listPost.type = current_type + "";
         listPost.page = loadType == 0 ? 1 : page + 1;
-        // The keyword is read from the field at request time, so paging keeps using the text
-        // currently in it.
-        listPost.keyword = searchEt.getText().toString();
+        // The keyword is read from the field on a fresh load, so paging keeps the one of the list
+        // shown.
+        if (loadType == 0)
+            listPost.keyword = searchEt.getText().toString();
         listPost.execute(showDialog, loadType);
     }
 

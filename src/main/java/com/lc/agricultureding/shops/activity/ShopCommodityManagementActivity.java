@@ -209,11 +209,13 @@ public class ShopCommodityManagementActivity extends BaseActivity {
     }
 
     /**
-     * Sends page, keyword and category as they are at call time. The keyword is sent untrimmed.
+     * Sends page, keyword and category as they are at call time; a later page keeps the keyword
+     * of page 1. The keyword is sent untrimmed.
      */
     final void getPort() {
         goodsIndexPost.page = page;
-        goodsIndexPost.keywords = mTitleKeyword.getText().toString();
+        if (page == 1)
+            goodsIndexPost.keywords = mTitleKeyword.getText().toString();
         goodsIndexPost.store_goods_classify_id = store_goods_classify_id;
         goodsIndexPost.execute();
     }

@@ -198,13 +198,14 @@ public class ShopSynchronousGoodsActivity extends BaseActivity {
     }
 
     /**
-     * Copies the current page, category and keyword into the request before sending it. classify
-     * stays null until a category is picked.
+     * Copies the current page, category and keyword into the request before sending it; a later
+     * page keeps the keyword of page 1. classify stays null until a category is picked.
      */
     void getPort() {
         tongbuIndexPost.page = page;
         tongbuIndexPost.classify = store_goods_classify_id;
-        tongbuIndexPost.goods_name = mTitleKeyword.getText().toString();
+        if (page == 1)
+            tongbuIndexPost.goods_name = mTitleKeyword.getText().toString();
         tongbuIndexPost.execute();
     }
 
