@@ -193,7 +193,7 @@ public class ShopPointOrderActivity extends BaseActivity {
 
             // A first-page response replaces the list, so a tab switch or pull-to-refresh does not
             // append to stale rows.
-            if (page == 1) {
+            if (info.data.current_page == 1) {
                 adapter.getData().clear();
             }
 

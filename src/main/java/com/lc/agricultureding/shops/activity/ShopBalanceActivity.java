@@ -137,7 +137,7 @@ public class ShopBalanceActivity extends BaseActivity {
             smartRefreshLayout.setEnableLoadMore(model.data.total > model.data.current_page * model.data.per_page);
 
 
-            if (page == 1) {
+            if (model.data.current_page == 1) {
                 adapter.getData().clear();
             }
             // A what of 0 appends this page to the list. Any other value clears the list and

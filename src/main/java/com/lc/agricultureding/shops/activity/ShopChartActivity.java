@@ -259,9 +259,9 @@ public class ShopChartActivity extends BaseActivity {
             Log.e("dddddd", model.code + "");
 
             currentInfo = model.data;
-            // Reads page at callback time, not the value that was sent. When page is 1 the list is
-            // emptied, so the what == 0 append below starts a fresh list.
-            if (page == 1) {
+            // Reads the page that the answer is for. When it is page 1 the list is emptied, so the
+            // what == 0 append below starts a fresh list.
+            if ("1".equals(model.data.current_page)) {
                 adapter.getData().clear();
             }
 

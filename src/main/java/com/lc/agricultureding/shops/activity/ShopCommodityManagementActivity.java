@@ -240,7 +240,7 @@ public class ShopCommodityManagementActivity extends BaseActivity {
             smartRefreshLayout.setEnableRefresh(poseBaseDataResult.data.total != 0);
 
             // Page 1 clears old rows first, so a refresh or filter change replaces the list.
-            if (page == 1) {
+            if (poseBaseDataResult.data.current_page == 1) {
                 adapter.getData().clear();
             }
             // The second callback argument decides: 0 appends the rows, any other value replaces

@@ -125,7 +125,7 @@ public class ShopMainActivity extends BaseActivity {
             // far. With total 25 and per_page 10, page 2 gives 25 > 20, so it stays on. Page 3
             // gives 25 > 30, so it turns off.
             smartRefreshLayout.setEnableLoadMore(indexDownResult.data.total>indexDownResult.data.current_page*indexDownResult.data.per_page);
-            if (page == 1) {
+            if (indexDownResult.data.current_page == 1) {
                 adapter.getData().clear();
             }
             // A what of 0 appends the page. Any other value replaces the whole list.

@@ -69,7 +69,7 @@ public class ShopSynchronousGoodsActivity extends BaseActivity {
             smartRefreshLayout.setEnableRefresh(result.data.total != 0);
             // Page 1 clears the old rows, so a refresh or a new filter replaces the list instead
             // of appending to it.
-            if (page == 1) {
+            if (result.data.current_page == 1) {
                 adapter.getData().clear();
             }
             // Type 0 appends the page; any other type replaces the adapter data.

@@ -56,7 +56,7 @@ public class ShopWithdrawRecordActivity extends BaseActivity {
             smartRefreshLayout.setEnableLoadMore(result.data.total>result.data.current_page*result.data.per_page);
             // Refresh is disabled when the current filter has no records at all.
             smartRefreshLayout.setEnableRefresh(result.data.total!=0);
-            if(page==1) {
+            if(result.data.current_page==1) {
                 adapter.getData().clear();
             }
             // Here type is the callback's parameter, not the field. When it is 0, rows are
