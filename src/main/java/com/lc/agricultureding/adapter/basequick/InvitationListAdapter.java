@@ -23,6 +23,8 @@ public class InvitationListAdapter extends BaseQuickAdapter<MyNoItem, BaseViewHo
     protected void convert(BaseViewHolder helper, MyNoItem item) {
         if (!TextUtils.isEmpty(item.avatar)) {
             GlideLoader.getInstance().load(mContext, item.avatar, (ImageView) helper.getView(R.id.img));
+        } else {
+            helper.setImageResource(R.id.img, R.mipmap.my_default);
         }
         helper.setText(R.id.name_tv,"用户："+item.nickname);
         helper.setText(R.id.phone_tv,"电话："+item.phone);

@@ -26,9 +26,11 @@ public class MyReleaseAdapter2 extends BaseQuickAdapter<MyReleaseItem2, BaseView
     @Override
     protected void convert(BaseViewHolder helper, MyReleaseItem2 item) {
         ((SwipeMenuLayout)helper.getView(R.id.collect_swipeMenuLayout)).setSwipeEnable(true);
-        // An empty or null file skips loading and leaves the image view as it is.
+        // An empty or null file skips loading and clears the image view.
         if (!TextUtils.isEmpty(item.file)) {
             GlideLoader.getInstance().load(mContext,item.file,(ImageView) helper.getView(R.id.img));
+        } else {
+            ((ImageView) helper.getView(R.id.img)).setImageDrawable(null);
         }
         helper.setText(R.id.title_tv,item.title);
         // type "1" shows 供给 and anything else shows 供需; a null type throws.

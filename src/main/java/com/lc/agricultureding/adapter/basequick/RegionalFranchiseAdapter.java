@@ -20,9 +20,11 @@ public class RegionalFranchiseAdapter extends BaseQuickAdapter<RegionalFranchise
 
     @Override
     protected void convert(BaseViewHolder helper, RegionalFranchiseItem item) {
-        // An empty or null file skips loading and leaves the image view as it is.
+        // An empty or null file skips loading and clears the image view.
         if (!TextUtils.isEmpty(item.file)) {
             GlideLoader.getInstance().load(mContext, item.file, (ImageView) helper.getView(R.id.item_grid_goods_img));
+        } else {
+            ((ImageView) helper.getView(R.id.item_grid_goods_img)).setImageDrawable(null);
         }
         // Every text field goes through TextUtil.getEmptyValue before its label is prefixed.
         helper.setText(R.id.grid_title_tv, TextUtil.getEmptyValue(item.title));
