@@ -33,8 +33,8 @@ public class MyReleaseAdapter2 extends BaseQuickAdapter<MyReleaseItem2, BaseView
             ((ImageView) helper.getView(R.id.img)).setImageDrawable(null);
         }
         helper.setText(R.id.title_tv,item.title);
-        // type "1" shows 供给 and anything else shows 供需; a null type throws.
-        helper.setText(R.id.type_tv,"类型：" + (item.type.equals("1") ? "供给" : "供需"));
+        // type "1" shows 供给 and anything else, null too, shows 供需.
+        helper.setText(R.id.type_tv,"类型：" + ("1".equals(item.type) ? "供给" : "供需"));
 
 
         // Both clicks are left to the host's item child click listener.

@@ -30,8 +30,8 @@ public class SupplyAndDemandPlatformAdapter extends BaseQuickAdapter<SupplyAndDe
             ((ImageView) helper.getView(R.id.img)).setImageDrawable(null);
         }
         helper.setText(R.id.title_tv,item.title);
-        // type "1" shows 供给 and anything else shows 供需; a null type throws.
-        helper.setText(R.id.type_tv,"类型："+(item.type.equals("1") ?"供给":"供需"));
+        // type "1" shows 供给 and anything else, null too, shows 供需.
+        helper.setText(R.id.type_tv,"类型："+("1".equals(item.type) ?"供给":"供需"));
 
         // The listener is replaced on each bind, so a recycled row always opens the details of its
         // current item's supply_id. The click is handled here and is not passed to the host.
