@@ -562,7 +562,7 @@ public class HomeFragment extends BaseFragment {
         nearbyBusRv.setAdapter(delegateAdapter);
         searchShopAdapter.isLocation(!nearByShopListPost.lat.equals("0") && !nearByShopListPost.lng.equals("0"));
         // Paging restarts, and location and city are reloaded from preferences before the request.
-        nearByShopListPost.page = 1;
+        nearByShopListPost.page = page = 1;
         nearByShopListPost.lat = BaseApplication.basePreferences.readLat();
         nearByShopListPost.lng = BaseApplication.basePreferences.readLng();
         nearByShopListPost.city = BaseApplication.basePreferences.readCity();
@@ -673,7 +673,7 @@ public class HomeFragment extends BaseFragment {
         // first switch into location mode; after isLocation(true), later LatLng events only update
         // the city label.
         if (searchShopAdapter != null && !searchShopAdapter.isLocation()) {
-            page = 1;
+            nearByShopListPost.page = page = 1;
             searchShopAdapter.isLocation(true);
             nearByShopListPost.lat = BaseApplication.basePreferences.readLat();
             nearByShopListPost.lng = BaseApplication.basePreferences.readLng();

@@ -385,8 +385,9 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
      * 获取门店数据
      */
     private void getStoreListData(boolean isShowLoading, int refreshType) {
-        // Location and city are re-read from preferences on every call. This overwrites any city
-        // picked through onCity.
+        // Paging restarts at page 1. Location and city are re-read from preferences on every call.
+        // This overwrites any city picked through onCity.
+        nearByShopListPost.page = 1;
         nearByShopListPost.lat = BaseApplication.basePreferences.readLat();
         nearByShopListPost.lng = BaseApplication.basePreferences.readLng();
         nearByShopListPost.city = BaseApplication.basePreferences.readCity();
