@@ -34,6 +34,8 @@ public class ShopAllOrderAdapter extends BaseQuickAdapter<OrderIndexResult.DataD
     protected void convert(@NonNull BaseViewHolder helper, OrderIndexResult.DataDataX.DataData item) {
         if(item.address_province != null) {
             helper.setText(R.id.tv_address, "地址:" + item.address_province + item.address_city + item.address_area + item.address_street + item.address_details);
+        }else{
+            helper.setText(R.id.tv_address, "");
         }
         helper.setText(R.id.tv_number, item.order_attach_number);
         helper.setText(R.id.tv_name, item.nickname);
