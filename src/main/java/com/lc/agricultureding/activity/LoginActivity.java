@@ -648,9 +648,10 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the static callback so it does not outlive this screen, and clears the superior
-        // id so a later login does not bind to it.
+        // Clears the static callback and screen so they do not outlive this screen, and clears the
+        // superior id so a later login does not bind to it.
         LoginCallBack = null;
+        loginActivity = null;
         BaseApplication.basePreferences.saveSuperiorId("");
 
     }

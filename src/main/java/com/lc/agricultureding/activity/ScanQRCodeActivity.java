@@ -66,6 +66,7 @@ public class ScanQRCodeActivity extends BaseActivity {
         // The scan view is torn down before the base class finishes destroying the activity.
         scanQRCodeView.onDestroy();
         super.onDestroy();
+        qrCode = null;
     }
 
     @Override
@@ -92,7 +93,8 @@ public class ScanQRCodeActivity extends BaseActivity {
     }
 
     /**
-     * Static, so it holds whatever callback was last passed in until StartActivity replaces it.
+     * Static, so it holds whatever callback was last passed in until StartActivity replaces it or
+     * this screen is destroyed.
      */
     public static QRCode qrCode;
 
