@@ -178,8 +178,8 @@ public class RecBaseFragment extends AppV4Fragment {
 
     /**
      * The button shows once the first visible position passes 1 and hides again below 2.
-     * isGoTopAlive changes only in onAnimationEnd, so it stays unchanged while an animation is
-     * running.
+     * isGoTopAlive changes in onAnimationEnd, so it stays unchanged while an animation is running,
+     * and is cleared when the list is back at the top.
      */
     public void onScroll(LinearLayoutManager linearLayoutManager,ImageView goTop){
         try {
@@ -232,6 +232,7 @@ public class RecBaseFragment extends AppV4Fragment {
                     goTop.setVisibility(View.GONE);
                 }
             } else {
+                isGoTopAlive = false;
                 goTop.setVisibility(View.GONE);
                 if (linearLayoutManager.getChildAt(0) != null) {
                     Log.e("onScroll: ", "linearLayoutManager.getChildAt(0).getTop()" + linearLayoutManager.getChildAt(0).getTop());
