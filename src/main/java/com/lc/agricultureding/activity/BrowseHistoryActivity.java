@@ -40,6 +40,15 @@ public class BrowseHistoryActivity extends BaseActivity {
                 } else {
                     adapter.addData(result.result.data);
                 }
+            } else if (type == 1) {
+                recordsPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                recordsPost.page--;
             }
         }
 

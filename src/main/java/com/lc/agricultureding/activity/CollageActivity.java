@@ -75,6 +75,13 @@ public class CollageActivity extends BaseActivity {
             }
 
             @Override
+            public void onFail(String toast, int type) throws Exception {
+                if (type == 1) {
+                    listPost.page--;
+                }
+            }
+
+            @Override
             public void onEnd(String toast, int type) throws Exception {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();

@@ -44,6 +44,13 @@ public class ContentActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                listGet.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

@@ -69,6 +69,15 @@ public class CouponActivity extends BaseActivity {
                 } else {
                     couponAdapter.addList(info.list);
                 }
+            } else if (type == 1) {
+                couponListPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                couponListPost.page--;
             }
         }
 

@@ -38,6 +38,15 @@ public class IntegralRecordActivity extends BaseActivity {
                 }
                 list.addAll(info.result.data);
                 recordAdapter.notifyDataSetChanged();
+            } else if (type == 1) {
+                recoverdPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                recoverdPost.page--;
             }
         }
 

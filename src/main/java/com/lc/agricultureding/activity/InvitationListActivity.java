@@ -35,6 +35,15 @@ public class InvitationListActivity extends BaseActivity {
                 } else {
                     adapter.addData(result.data.data);
                 }
+            } else if (type == 1) {
+                listPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                listPost.page--;
             }
         }
 

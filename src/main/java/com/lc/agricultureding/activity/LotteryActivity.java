@@ -37,6 +37,15 @@ public class LotteryActivity extends BaseActivity {
                     adapter.addData(bean.data.data);
                 }
                 setTitleName("我的抽奖(" + bean.data.total + ")");
+            } else if (type == 1) {
+                luckDrawPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                luckDrawPost.page--;
             }
         }
 

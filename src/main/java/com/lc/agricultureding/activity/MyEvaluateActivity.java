@@ -39,6 +39,13 @@ public class MyEvaluateActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                listPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

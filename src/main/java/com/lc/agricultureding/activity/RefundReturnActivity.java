@@ -37,6 +37,15 @@ public class RefundReturnActivity extends BaseActivity {
                 } else {
                     adapter.addData(list.result.data);
                 }
+            } else if (type == 1) {
+                afterSalesPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                afterSalesPost.page--;
             }
         }
 

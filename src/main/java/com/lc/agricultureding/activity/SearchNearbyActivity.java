@@ -43,6 +43,13 @@ public class SearchNearbyActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                nearByShopListPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

@@ -36,6 +36,15 @@ public class SearchResultActivity extends BaseActivity {
                 } else {
                     adapter.addData(result.result.data);
                 }
+            } else if (type == 1) {
+                listPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                listPost.page--;
             }
         }
 

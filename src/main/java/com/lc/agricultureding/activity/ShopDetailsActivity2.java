@@ -765,6 +765,9 @@ public class ShopDetailsActivity2 extends BaseActivity implements PerfectUtils.C
             smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
             smartRefreshLayoutNew.setEnableLoadMore(info.total > info.current_page * info.per_page);
             if (info.code != 0) {
+                if (mode == 1) {
+                    shopAllGoodPost.page--;
+                }
                 return;
             }
             isFirst = false;
@@ -787,6 +790,13 @@ public class ShopDetailsActivity2 extends BaseActivity implements PerfectUtils.C
                 smallGoodAdapter.notifyDataSetChanged();
             }
             rightAdapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                shopAllGoodPost.page--;
+            }
         }
 
         @Override

@@ -42,6 +42,13 @@ public class ShopGoodActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                shopAllGoodPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

@@ -53,6 +53,15 @@ public class ClassfyFragment extends BaseFragment {
                 } else {
                     goodsAdapter.addData(result.result.data);
                 }
+            } else if (type == 1) {
+                listPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                listPost.page--;
             }
         }
 

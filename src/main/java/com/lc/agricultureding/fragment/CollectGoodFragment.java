@@ -38,6 +38,15 @@ public class CollectGoodFragment extends BaseFragment {
                 } else {
                     adapter.addData(result.result.data);
                 }
+            } else if (type == 1) {
+                collectGoodsPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                collectGoodsPost.page--;
             }
         }
 

@@ -37,6 +37,13 @@ public class CollectShopFragment extends BaseFragment {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                collectShopPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

@@ -35,6 +35,15 @@ public class AssistRecordActivity extends BaseActivity {
                 } else {
                     adapter.addData(result.data.data);
                 }
+            } else if (type == 1) {
+                recordPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                recordPost.page--;
             }
         }
 

@@ -38,6 +38,15 @@ public class CommentActivity extends BaseActivity {
                 } else {
                     adapter.addData(result.result.data);
                 }
+            } else if (type == 1) {
+                commentListPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                commentListPost.page--;
             }
         }
 

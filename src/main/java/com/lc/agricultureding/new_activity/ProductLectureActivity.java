@@ -76,6 +76,15 @@ public class ProductLectureActivity extends BaseActivity {
                 } else {
                     product_lectureItemAdapter.addData(result.result.data);
                 }
+            } else if (what != 0) {
+                page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int what) throws Exception {
+            if (what != 0) {
+                page--;
             }
         }
 
