@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lc.agricultureding.activity.AddressActivity;
 import com.lc.agricultureding.activity.CollageActivity;
 import com.lc.agricultureding.activity.CollageDetailsActivity;
@@ -490,6 +492,16 @@ public class CartOrderTest extends LaidOutTestBase {
         layout(list);
         assertEquals(2, list.getChildCount());
         list.getChildAt(1).performClick();
+        assertEquals("2", exchange.currentInfo.take_id);
+        assertTrue(texts(exchange).contains("自提点: 西门自提点"));
+
+        answer("address/index", "{\"code\":0,\"result\":{\"current_page\":1,\"last_page\":1,\"data\":[{\"member_address_id\":\"3\",\"name\":\"张三\","
+                + "\"phone\":\"13800000000\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"street\":\"\",\"address\":\"文三路1号\"}]}}");
+        AddressActivity addresses = start(AddressActivity.class, choose);
+        waitUntil(() -> ((RecyclerView) addresses.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        row(addresses, R.id.recyclerView, 0).performClick();
+        settle();
+        assertTrue(texts(exchange).contains("收货人: 张三"));
         assertEquals("2", exchange.currentInfo.take_id);
         assertTrue(texts(exchange).contains("自提点: 西门自提点"));
     }

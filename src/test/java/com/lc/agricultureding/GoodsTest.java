@@ -154,6 +154,8 @@ public class GoodsTest extends AppTestBase {
         settle();
         assertEquals(View.GONE, offShelf.findViewById(R.id.root).getVisibility());
         assertEquals("网络连接失败，请稍后重试", toast());
+        reload(offShelf, view("is_putaway", 0));
+        assertEquals(View.VISIBLE, offShelf.findViewById(R.id.root).getVisibility());
     }
 
     @Test
@@ -436,8 +438,13 @@ public class GoodsTest extends AppTestBase {
         View list = results.findViewById(R.id.recyclerView);
         assertTrue(texts(list).toString(), shows(list, "烟台红富士苹果 10斤装"));
 
-        answer("goods/index", GOODS.replace("烟台红富士苹果 10斤装", "栖霞苹果 5斤装").replace("\"current_page\":1", "\"current_page\":2"));
+        answer("goods/index", new MockResponse().setResponseCode(500));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) results.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        later();
+        assertEquals("2", field(sent("goods/index"), "page"));
+        later();
+        answer("goods/index", GOODS.replace("烟台红富士苹果 10斤装", "栖霞苹果 5斤装").replace("\"current_page\":1", "\"current_page\":2"));
+        assertTrue(((com.scwang.smartrefresh.layout.SmartRefreshLayout) results.findViewById(R.id.smartRefreshLayout)).autoLoadMore());
         later();
         later();
         assertEquals("2", field(sent("goods/index"), "page"));

@@ -216,6 +216,8 @@ public class HomeTest extends AppTestBase {
         Intent news = assertStarted(home.getActivity(), HotDetailsActivity.class);
         assertEquals("22", news.getStringExtra("fast_news_id"));
 
+        answer("home/fast_news_show", "{\"code\":1,\"message\":\"\"}");
+        click(open(HotDetailsActivity.class, news), R.id.title_right_image);
         answer("home/fast_news_show", "{\"code\":0,\"result\":{\"title\":\"寿光西红柿今日上架\",\"web_content\":\"产地直发\",\"file\":\"\",\"fast_news_id\":\"22\","
                 + "\"goods\":[{\"goods_id\":\"101\",\"goods_name\":\"寿光西红柿 5斤装\",\"shop_price\":\"12.80\",\"file\":\"\",\"is_group\":\"0\",\"is_bargain\":\"0\",\"is_limit\":\"0\"}]}}");
         HotDetailsActivity detail = open(HotDetailsActivity.class, news);

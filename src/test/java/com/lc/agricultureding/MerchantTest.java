@@ -464,6 +464,9 @@ public class MerchantTest extends AppTestBase {
         EditText price = withdraw.findViewById(R.id.et_price);
         click(withdraw, R.id.tv_confirm);
         await("请输入提现金额", () -> toast());
+        price.setText(".");
+        click(withdraw, R.id.tv_confirm);
+        await("请输入提现金额", () -> toast());
         price.setText("0.00");
         click(withdraw, R.id.tv_confirm);
         await("提现金额不能为0", () -> toast());
@@ -492,6 +495,17 @@ public class MerchantTest extends AppTestBase {
 
     @Test
     public void withdrawingToWeChatHidesTheBankAndRecordsOpenFromTheTitle() {
+        answer("store_interfaces/withdraw/bank_index", "{\"code\":0,\"data\":{\"wx_switch\":1,\"balance\":\"100.5\"}}");
+        ShopWithdrawActivity noCard = start(ShopWithdrawActivity.class, new Intent().putExtra("balance", "100.5"));
+        sent("store_interfaces/withdraw/bank_index");
+        quiet();
+        click(noCard, R.id.ll_wx);
+        ((EditText) noCard.findViewById(R.id.et_price)).setText("10");
+        answer("store_interfaces/withdraw/post_withdraw", "{\"code\":0,\"message\":\"ok\"}");
+        click(noCard, R.id.tv_confirm);
+        expectSent("store_interfaces/withdraw/post_withdraw", "bank_type", "4");
+        waitUntil(noCard::isFinishing);
+
         answer("store_interfaces/withdraw/bank_index", BANK);
         ShopWithdrawActivity withdraw = start(ShopWithdrawActivity.class, new Intent().putExtra("balance", "100.5"));
         sent("store_interfaces/withdraw/bank_index");

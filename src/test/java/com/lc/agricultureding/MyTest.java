@@ -313,6 +313,9 @@ public class MyTest extends AppTestBase {
         ((TextView) recharge.findViewById(R.id.et_price)).setText("0");
         click(recharge, R.id.recharge_paymoney);
         assertEquals("输入错误", toast());
+        ((TextView) recharge.findViewById(R.id.et_price)).setText(".");
+        click(recharge, R.id.recharge_paymoney);
+        assertEquals("输入错误", toast());
         noneTo("common_order/number");
 
         ((TextView) recharge.findViewById(R.id.et_price)).setText("1 00");

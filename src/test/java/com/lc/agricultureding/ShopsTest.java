@@ -3,6 +3,7 @@ package com.lc.agricultureding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -375,6 +376,11 @@ public class ShopsTest extends AppTestBase {
         click(storefront, R.id.newshop_detail_shop_details);
         Intent next = shadowOf(storefront).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
+        answer("store/info", "{\"code\":1,\"message\":\"\"}");
+        ShopDetailsActivity unloaded = start(ShopDetailsActivity.class, next);
+        click(unloaded, R.id.shopdetail_rl_address);
+        click(unloaded, R.id.shopdetail_rl_zzxx);
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
 
         answer("store/info", "{\"code\":0,\"result\":{\"store_name\":\"绿源果蔬店\",\"collect\":\"12\",\"phone\":\"0536-5201234\",\"qr_code\":\"\","
                 + "\"address\":\"寿光市农圣街88号\",\"create_time\":\"2020-05-01\",\"describe\":\"产地直发\",\"business_file\":\"b.jpg\",\"licence_file\":\"l.jpg\",\"lat\":36.85,\"lng\":118.79}}");
