@@ -26,13 +26,15 @@ public class MyReleaseAdapter2 extends BaseQuickAdapter<MyReleaseItem2, BaseView
     @Override
     protected void convert(BaseViewHolder helper, MyReleaseItem2 item) {
         ((SwipeMenuLayout)helper.getView(R.id.collect_swipeMenuLayout)).setSwipeEnable(true);
-        // An empty or null file skips loading and leaves the image view as it is.
+        // An empty or null file skips loading and clears the image view.
         if (!TextUtils.isEmpty(item.file)) {
             GlideLoader.getInstance().load(mContext,item.file,(ImageView) helper.getView(R.id.img));
+        } else {
+            ((ImageView) helper.getView(R.id.img)).setImageDrawable(null);
         }
         helper.setText(R.id.title_tv,item.title);
-        // type "1" shows 供给 and anything else shows 供需; a null type throws.
-        helper.setText(R.id.type_tv,"类型：" + (item.type.equals("1") ? "供给" : "供需"));
+        // type "1" shows 供给 and anything else, null too, shows 供需.
+        helper.setText(R.id.type_tv,"类型：" + ("1".equals(item.type) ? "供给" : "供需"));
 
 
         // Both clicks are left to the host's item child click listener.

@@ -46,6 +46,7 @@ public class ShopBalanceActivity extends BaseActivity {
      * from elsewhere reloads this screen from page 1.
      */
     public static RefreshListener refreshListener;
+    private RefreshListener ownRefreshListener;
 
     private StoreCapitalDetailResult.DataDataX currentInfo;
 
@@ -90,7 +91,7 @@ public class ShopBalanceActivity extends BaseActivity {
             }
         });
 
-        refreshListener = new RefreshListener() {
+        refreshListener = ownRefreshListener = new RefreshListener() {
 
             @Override
             public void setRefresh() {
@@ -100,6 +101,14 @@ public class ShopBalanceActivity extends BaseActivity {
         };
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshListener == ownRefreshListener) {
+            refreshListener = null;
+        }
+        super.onDestroy();
     }
 
     private void getPort() {
@@ -128,7 +137,7 @@ public class ShopBalanceActivity extends BaseActivity {
             smartRefreshLayout.setEnableLoadMore(model.data.total > model.data.current_page * model.data.per_page);
 
 
-            if (page == 1) {
+            if (model.data.current_page == 1) {
                 adapter.getData().clear();
             }
             // A what of 0 appends this page to the list. Any other value clears the list and

@@ -209,11 +209,13 @@ public class ShopCommodityManagementActivity extends BaseActivity {
     }
 
     /**
-     * Sends page, keyword and category as they are at call time. The keyword is sent untrimmed.
+     * Sends page, keyword and category as they are at call time; a later page keeps the keyword
+     * of page 1. The keyword is sent untrimmed.
      */
     final void getPort() {
         goodsIndexPost.page = page;
-        goodsIndexPost.keywords = mTitleKeyword.getText().toString();
+        if (page == 1)
+            goodsIndexPost.keywords = mTitleKeyword.getText().toString();
         goodsIndexPost.store_goods_classify_id = store_goods_classify_id;
         goodsIndexPost.execute();
     }
@@ -238,7 +240,7 @@ public class ShopCommodityManagementActivity extends BaseActivity {
             smartRefreshLayout.setEnableRefresh(poseBaseDataResult.data.total != 0);
 
             // Page 1 clears old rows first, so a refresh or filter change replaces the list.
-            if (page == 1) {
+            if (poseBaseDataResult.data.current_page == 1) {
                 adapter.getData().clear();
             }
             // The second callback argument decides: 0 appends the rows, any other value replaces
@@ -296,5 +298,11 @@ public class ShopCommodityManagementActivity extends BaseActivity {
             page = 1;
             getPort();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        refreshListener = null;
     }
 }

@@ -69,7 +69,7 @@ public class ShopSynchronousGoodsActivity extends BaseActivity {
             smartRefreshLayout.setEnableRefresh(result.data.total != 0);
             // Page 1 clears the old rows, so a refresh or a new filter replaces the list instead
             // of appending to it.
-            if (page == 1) {
+            if (result.data.current_page == 1) {
                 adapter.getData().clear();
             }
             // Type 0 appends the page; any other type replaces the adapter data.
@@ -185,6 +185,12 @@ public class ShopSynchronousGoodsActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        refreshListener = null;
+    }
+
     private void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ShopSynchronousGoodsAdapter(new ArrayList<>());
@@ -192,13 +198,14 @@ public class ShopSynchronousGoodsActivity extends BaseActivity {
     }
 
     /**
-     * Copies the current page, category and keyword into the request before sending it. classify
-     * stays null until a category is picked.
+     * Copies the current page, category and keyword into the request before sending it; a later
+     * page keeps the keyword of page 1. classify stays null until a category is picked.
      */
     void getPort() {
         tongbuIndexPost.page = page;
         tongbuIndexPost.classify = store_goods_classify_id;
-        tongbuIndexPost.goods_name = mTitleKeyword.getText().toString();
+        if (page == 1)
+            tongbuIndexPost.goods_name = mTitleKeyword.getText().toString();
         tongbuIndexPost.execute();
     }
 
