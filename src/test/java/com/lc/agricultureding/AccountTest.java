@@ -143,7 +143,7 @@ public class AccountTest extends AppTestBase {
         return login;
     }
 
-    // L1 ---------------------------------------------------------------------------------------
+    // password login ---------------------------------------------------------------------------
 
     @Test
     public void aScreenNeedingLoginOpensLoginOnlyForAGuestAndLoginWaitsForThePrivacyBox() {
@@ -219,7 +219,7 @@ public class AccountTest extends AppTestBase {
         assertNull(started(AccountBalanceActivity.class));
     }
 
-    // L2 ---------------------------------------------------------------------------------------
+    // phone login ------------------------------------------------------------------------------
 
     @Test
     public void phoneLoginAsksForACodeThenSendsItWithTheStoredDistributorAndKeepsTheProfile() {
@@ -274,7 +274,7 @@ public class AccountTest extends AppTestBase {
         assertFalse(wasSent("login/sms"));
     }
 
-    // L3, L4, L5, L6 ---------------------------------------------------------------------------
+    // WeChat, QQ and Weibo login, agreement, password and registration -------------------------
 
     @Test
     public void weChatLoginNeedsWeChatAndTheBoxAndReportsTheMissingClient() {
@@ -375,7 +375,7 @@ public class AccountTest extends AppTestBase {
         assertToast("注册成功");
     }
 
-    // L7 ---------------------------------------------------------------------------------------
+    // binding a phone to a third-party account -------------------------------------------------
 
     @Test
     public void bindingAPhoneToAWeChatAccountKeepsItsProfileAndEndsTheLogin() {
@@ -411,7 +411,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(bound.isFinishing());
     }
 
-    // L8, L9 -----------------------------------------------------------------------------------
+    // changing the bound phone -----------------------------------------------------------------
 
     @Test
     public void changingThePhoneFirstVerifiesACodeSentToTheCurrentOne() {
@@ -463,7 +463,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("13900000000", BaseApplication.basePreferences.getPhone());
     }
 
-    // L10, L11 ---------------------------------------------------------------------------------
+    // profile ----------------------------------------------------------------------------------
 
     private static final String PROFILE = "{\"code\":0,\"result\":{\"avatar\":\"\",\"nickname\":\"老王\",\"sex\":\"0\","
             + "\"birthday_day\":\"1990-01-02\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\"}}";
@@ -660,7 +660,7 @@ public class AccountTest extends AppTestBase {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    // L12, L13 ---------------------------------------------------------------------------------
+    // settings ---------------------------------------------------------------------------------
 
     private SettingActivity settings() {
         answer("setting/index", "{\"code\":0,\"result\":{\"avatar\":\"\",\"nickname\":\"老王\",\"username\":\"wang\","
@@ -932,7 +932,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("tel:4000000000", dial.getDataString());
     }
 
-    // L14 --------------------------------------------------------------------------------------
+    // sex --------------------------------------------------------------------------------------
 
     @Test
     public void theSexScreenStartsWithTheGivenChoiceAndKeepsTheTappedOne() throws Exception {

@@ -90,7 +90,7 @@ public class DistributionTest extends AppTestBase {
         last.setLong(null, 0);
     }
 
-    // ---- D1 invitation centre
+    // ---- invitation centre
 
     @Test
     public void invitationCentreShowsCountsAndOpensTeamsInviteesAndCode() {
@@ -153,7 +153,7 @@ public class DistributionTest extends AppTestBase {
         assertEquals("https://app.example/v2.0/register/invite?token=tk", clipboard());
     }
 
-    // ---- D2 team
+    // ---- team
 
     @Test
     public void teamListsTheLevelItWasOpenedFor() throws Exception {
@@ -188,7 +188,7 @@ public class DistributionTest extends AppTestBase {
         assertEquals("tel:13900000001", dial.getData().toString());
     }
 
-    // ---- D3 promotion income
+    // ---- promotion income
 
     @Test
     public void promotionIncomeListsMonthsOrSaysThereIsNone() {
@@ -204,7 +204,7 @@ public class DistributionTest extends AppTestBase {
         assertTrue(texts(empty, empty.findViewById(R.id.recyclerView)).contains("暂无数据"));
     }
 
-    // ---- D4 earnings and withdrawal
+    // ---- earnings and withdrawal
 
     @Test
     public void earningsShowTheTotalAndWithdrawForTheDistributor() throws Exception {
@@ -230,7 +230,7 @@ public class DistributionTest extends AppTestBase {
         assertEquals("¥0.00", text(profit, R.id.jine_tv));
     }
 
-    // ---- D5 face-to-face code
+    // ---- face-to-face code
 
     @Test
     public void faceToFaceCodeShowsTheCardAndAsksBeforeSaving() {
@@ -251,7 +251,7 @@ public class DistributionTest extends AppTestBase {
         assertTrue(code.isFinishing());
     }
 
-    // ---- D6 official-account code
+    // ---- official-account code
 
     @Test
     public void officialAccountCodeShowsItsTextsAndAsksBeforeSaving() {
@@ -267,7 +267,7 @@ public class DistributionTest extends AppTestBase {
         assertEquals("去开启", ((TextView) ask.findViewById(R.id.affirm_confirm)).getText().toString());
     }
 
-    // ---- D7 regional franchise
+    // ---- regional franchise
 
     @Test
     public void regionalFranchiseSearchesAndCalls() throws Exception {
@@ -291,7 +291,7 @@ public class DistributionTest extends AppTestBase {
         assertTrue(texts(list, rows).contains("暂无内容"));
     }
 
-    // ---- D8 old distribution row and the screens it leads to
+    // ---- old distribution row and the screens it leads to
 
     @Test
     public void distributionRowLetsTheServerPickTheEndorsementScreen() throws Exception {

@@ -72,7 +72,7 @@ import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Merchant back office (shops/): B0-B21, with the add-goods and goods-type screens. */
+/** Merchant back office (shops/), with the add-goods and goods-type screens. */
 public class MerchantTest extends AppTestBase {
 
     private static final String STORE = "12";
@@ -93,7 +93,7 @@ public class MerchantTest extends AppTestBase {
         BaseApplication.basePreferences.saveStore_id(STORE);
     }
 
-    // B0, B1 ---------------------------------------------------------------------------------
+    // entering the back office ---------------------------------------------------------------
 
     private static final String MY = "{\"code\":0,\"message\":\"\",\"sf_dis\":0,\"data\":{\"userInfo\":{\"avatar\":\"\",\"nickname\":\"老王\","
             + "\"member_vip\":\"0\",\"store_id\":\"%s\",\"store_status\":\"%s\",\"integral_today\":\"0\",\"today_close_pro\":\"0.00\",\"pay_points\":\"0\","
@@ -153,7 +153,7 @@ public class MerchantTest extends AppTestBase {
         assertEquals("4", BaseApplication.basePreferences.readInState());
     }
 
-    // B2 -------------------------------------------------------------------------------------
+    // creating a store -----------------------------------------------------------------------
 
     @Test
     public void creatingAStoreFiltersTheNameNeedsEveryFieldAndSendsTheForm() throws Exception {
@@ -197,7 +197,7 @@ public class MerchantTest extends AppTestBase {
         waitUntil(form::isFinishing);
     }
 
-    // B3 -------------------------------------------------------------------------------------
+    // dashboard ------------------------------------------------------------------------------
 
     @Test
     public void theDashboardShowsTheFiguresMasksTheBalanceAndOpensEachTile() {
@@ -245,7 +245,7 @@ public class MerchantTest extends AppTestBase {
         return next;
     }
 
-    // B4-B7 ----------------------------------------------------------------------------------
+    // orders, pickup codes and refunds -------------------------------------------------------
 
     private static final String ORDERS = "{\"code\":0,\"data\":{\"current_page\":1,\"per_page\":10,\"total\":2,\"data\":["
             + "{\"order_attach_id\":5,\"order_attach_number\":\"N5\",\"nickname\":\"张三\",\"consignee_phone\":\"13900000000\",\"create_time\":\"2021-10-09\","
@@ -379,7 +379,7 @@ public class MerchantTest extends AppTestBase {
         waitUntil(audit::isFinishing);
     }
 
-    // B8-B11 ---------------------------------------------------------------------------------
+    // sales, balance and withdrawal ----------------------------------------------------------
 
     @Test
     public void salesRankingFiltersByTypeCategoryAndKeyword() {
@@ -531,7 +531,7 @@ public class MerchantTest extends AppTestBase {
         expectSent("store_interfaces/withdraw/withdraw_records", "status", "3");
     }
 
-    // B12-B14 --------------------------------------------------------------------------------
+    // flash sales ----------------------------------------------------------------------------
 
     @Test
     public void flashSaleGoodsShowBySessionAndOpenTheirEditor() {
@@ -634,7 +634,7 @@ public class MerchantTest extends AppTestBase {
         assertFalse(create.isFinishing());
     }
 
-    // B15-B18 and the add-goods screens ------------------------------------------------------
+    // goods, categories and sync, and the add-goods screens ----------------------------------
 
     private static final String GOODS = "{\"code\":0,\"data\":{\"current_page\":1,\"per_page\":10,\"total\":1,\"data\":["
             + "{\"goods_id\":\"1\",\"goods_name\":\"化肥\",\"goods_number\":9,\"sales_volume\":3,\"shop_price\":\"8\",\"is_putaway\":1}]}}";
@@ -837,7 +837,7 @@ public class MerchantTest extends AppTestBase {
         await("同步成功", () -> toast());
     }
 
-    // B19-B21 --------------------------------------------------------------------------------
+    // points orders --------------------------------------------------------------------------
 
     private static final String POINT_ORDERS = "{\"code\":0,\"data\":{\"current_page\":1,\"per_page\":10,\"total\":1,\"data\":["
             + "{\"integral_order_id\":\"12\",\"order_number\":\"J12\",\"name\":\"张三\",\"phone\":\"13900000000\",\"status\":0,\"integral\":100,\"number\":1}]}}";

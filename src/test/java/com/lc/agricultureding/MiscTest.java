@@ -93,7 +93,7 @@ public class MiscTest extends AppTestBase {
         view.layout(0, 0, 480, 1600);
     }
 
-    // X1 ---------------------------------------------------------------------------------------
+    // scanning a QR code -----------------------------------------------------------------------
 
     @Test
     public void theHomeScanButtonAsksForTheCameraAndOpensTheScannerOnlyWhenAllowed() {
@@ -140,7 +140,7 @@ public class MiscTest extends AppTestBase {
         assertEquals("101", started(GoodDeatilsActivity.class).getStringExtra("integral_order_id"));
     }
 
-    // X2, X3 -----------------------------------------------------------------------------------
+    // sharing ----------------------------------------------------------------------------------
 
     private PoliteInvitationActivity invitation() {
         answer("distribution_withdrawal/index", "{\"code\":0,\"data\":{\"distribution_id\":\"31\"}}");
@@ -195,7 +195,7 @@ public class MiscTest extends AppTestBase {
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    // X4 ---------------------------------------------------------------------------------------
+    // saving a picture -------------------------------------------------------------------------
 
     @Test
     public void aLongPressOnTheShopCodeSavesTheCardToThePicturesOnceStorageIsAllowed() {
@@ -221,7 +221,7 @@ public class MiscTest extends AppTestBase {
         assertTrue(folder.listFiles()[0].length() > 0);
     }
 
-    // X5 ---------------------------------------------------------------------------------------
+    // web pages --------------------------------------------------------------------------------
 
     @Test
     public void theWebPageShowsItsTitleAndLoadsALinkOrShowsRichText() {
@@ -241,7 +241,7 @@ public class MiscTest extends AppTestBase {
         assertEquals("text/html", shadowOf(rich).getLastLoadDataWithBaseURL().mimeType);
     }
 
-    // X6 ---------------------------------------------------------------------------------------
+    // media rows -------------------------------------------------------------------------------
 
     @Test
     public void tappingAGoodsPictureOpensTheViewerAtThatPictureNotCountingTheVideo() {
@@ -315,7 +315,7 @@ public class MiscTest extends AppTestBase {
         assertEquals(1, picker.intent.getIntExtra("select_count_mode", 0));
     }
 
-    // X7 ---------------------------------------------------------------------------------------
+    // coupon and group-buy rows ----------------------------------------------------------------
 
     @Test
     public void aStoreCouponOpensItsStoreAndACategoryCouponSearchesItsCategory() {

@@ -105,7 +105,7 @@ public class MyTest extends AppTestBase {
         return tab.getView();
     }
 
-    // ---- M1 my tab
+    // ---- my tab
 
     @Test
     public void myTabShowsTheAccountSummaryAndResetsOnLogout() {
@@ -144,7 +144,7 @@ public class MyTest extends AppTestBase {
         assertEquals(View.GONE, tab.findViewById(R.id.code).getVisibility());
     }
 
-    // ---- M2 shortcuts, MessageActivity
+    // ---- shortcuts, MessageActivity
 
     @Test
     public void myTabShortcutsOpenTheirScreensOnlyWhenAllowed() throws Exception {
@@ -196,7 +196,7 @@ public class MyTest extends AppTestBase {
         assertTrue(texts(messages, messages.findViewById(R.id.recyclerView)).contains("发货通知"));
     }
 
-    // ---- M3 help grid, BrowseHistoryActivity
+    // ---- help grid, BrowseHistoryActivity
 
     @Test
     public void helpGridOpensCollectionsServiceHistoryAndShopAdmission() throws Exception {
@@ -235,7 +235,7 @@ public class MyTest extends AppTestBase {
         assertEquals("101", next(viewed).getStringExtra("integral_order_id"));
     }
 
-    // ---- M4 balance, AccountDetailsActivity
+    // ---- balance, AccountDetailsActivity
 
     @Test
     public void balanceShowsMoneyAndRecordsFilteredByTab() throws Exception {
@@ -289,7 +289,7 @@ public class MyTest extends AppTestBase {
         assertEquals(RechargeActivity.class.getName(), next(balance).getComponent().getClassName());
     }
 
-    // ---- M5 recharge
+    // ---- recharge
 
     @Test
     public void rechargeChecksTheAmountAndPaysThroughTheChosenService() throws Exception {
@@ -361,7 +361,7 @@ public class MyTest extends AppTestBase {
         assertTrue(texts(closed, notice.getWindow().getDecorView()).contains("充值暂停"));
     }
 
-    // ---- M6 collections
+    // ---- collections
 
     @Test
     public void collectionsShowTheGoodsOrTheShopsTab() throws Exception {
@@ -380,7 +380,7 @@ public class MyTest extends AppTestBase {
         assertTrue(texts(shops, shops.findViewById(R.id.my_collect_content)).contains("绿源果蔬店"));
     }
 
-    // ---- M7 customer service
+    // ---- customer service
 
     @Test
     public void customerServiceShowsTheHotlineAndDialsIt() {
@@ -398,7 +398,7 @@ public class MyTest extends AppTestBase {
         assertEquals("tel:400-800-1234", dial.getData().toString());
     }
 
-    // ---- M8 red packets
+    // ---- red packets
 
     @Test
     public void redPacketsLoadByStatusTabAndToggleDeleteMode() throws Exception {
@@ -427,7 +427,7 @@ public class MyTest extends AppTestBase {
         assertEquals(MessageActivity.class.getName(), message.getComponent().getClassName());
     }
 
-    // ---- M9 reward records
+    // ---- reward records
 
     @Test
     public void rewardRecordsLoadTheMonthAndTheChosenTab() throws Exception {
@@ -452,7 +452,7 @@ public class MyTest extends AppTestBase {
         assertEquals("4", field(await("distribution_my/reward_record"), "status"));
     }
 
-    // ---- M10 store code
+    // ---- store code
 
     @Test
     public void storeCodeScreenLoadsTheGivenImage() {

@@ -92,7 +92,7 @@ public class ShopsTest extends AppTestBase {
         last.setLong(null, 0);
     }
 
-    // ---- N1 nearby tab
+    // ---- nearby tab
 
     @Test
     public void nearbyTabSendsTheStoredPlaceShowsShopsAndPages() throws Exception {
@@ -166,7 +166,7 @@ public class ShopsTest extends AppTestBase {
         assertEquals("", field(reset, "is_city"));
     }
 
-    // ---- N3 shop row, StoreAMapActivity
+    // ---- shop row, StoreAMapActivity
 
     @Test
     public void shopRowOpensTheShopItsGoodsAndTheMap() {
@@ -199,7 +199,7 @@ public class ShopsTest extends AppTestBase {
         assertEquals("未安装地图应用", toast());
     }
 
-    // ---- N2 nearby section of the home tab
+    // ---- nearby section of the home tab
 
     @Test
     public void homeShowsTheNearbySectionWhenNoDistributorShopAndPagesIt() throws Exception {
@@ -222,7 +222,7 @@ public class ShopsTest extends AppTestBase {
         assertTrue(texts(main, shops).contains("丰收农资直营店"));
     }
 
-    // ---- N4 nearby search
+    // ---- nearby search
 
     @Test
     public void nearbySearchSendsTheKeywordAndSaysWhenNothingIsFound() throws Exception {
@@ -251,7 +251,7 @@ public class ShopsTest extends AppTestBase {
         assertEquals("没有找到相关门店", toast());
     }
 
-    // ---- N5 storefront
+    // ---- storefront
 
     @Test
     public void closedShopSaysSoAndClosesThePage() {
@@ -300,7 +300,7 @@ public class ShopsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- N6 cart bar
+    // ---- cart bar
 
     @Test
     public void salesStyleShopShowsItsCartAndSaysWhenItIsEmpty() throws Exception {
@@ -328,7 +328,7 @@ public class ShopsTest extends AppTestBase {
         assertEquals("购物车暂无商品", toast());
     }
 
-    // ---- N7 hot categories, ShopGoodActivity
+    // ---- hot categories, ShopGoodActivity
 
     @Test
     public void hotCategoryOpensThatCategorysGoodsOfTheShop() throws Exception {
@@ -367,7 +367,7 @@ public class ShopsTest extends AppTestBase {
         assertEquals("暂无热门分类", toast());
     }
 
-    // ---- N8 shop info, N9 qualification
+    // ---- shop info, qualification
 
     @Test
     public void shopInfoShowsTheShopAndOpensItsQualificationMapAndDialer() throws Exception {
@@ -417,7 +417,7 @@ public class ShopsTest extends AppTestBase {
         assertNotNull(sent("img/licence.png"));
     }
 
-    // ---- N10 shop page variant
+    // ---- shop page variant
 
     @Test
     public void shopPageVariantOpensItsNavigationEntries() throws Exception {
@@ -444,7 +444,7 @@ public class ShopsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- N11 search inside a shop
+    // ---- search inside a shop
 
     @Test
     public void searchInsideAShopOpensItsGoodsForATermOrTheTypedKeyword() {
@@ -471,7 +471,7 @@ public class ShopsTest extends AppTestBase {
         assertEquals("11", field(request, "store_id"));
     }
 
-    // ---- N12 all-goods row
+    // ---- all-goods row
 
     @Test
     public void allGoodsRowOpensEveryGoodOfTheShop() {

@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Supply and demand: SD1 browse, SD2 publish, SD3 detail and call, SD4 my posts. */
+/** Supply and demand: browse, publish, detail and call, my posts. */
 public class SupplyTest extends AppTestBase {
 
     private static final String PAGE = "{\"code\":0,\"message\":\"\",\"result\":{\"current_page\":1,\"per_page\":10,\"total\":%d,"

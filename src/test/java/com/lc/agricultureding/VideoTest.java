@@ -63,7 +63,7 @@ import java.util.regex.Pattern;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Videos: V1 product videos, V2 reward video, V3 short video, V4 zone and upload, V5 mine, V6 records, V7-V9. */
+/** Videos: product videos, reward video, short video, zone and upload, mine, records, the older zone, lectures and assists. */
 public class VideoTest extends AppTestBase {
 
     @Before
