@@ -132,7 +132,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
     TextView upper;
     @BindView(R.id.root)
     AsyActivityView root;
-    @BindView(2131299867)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(com.module.zxing.R.id.tv_title)
     TextView mTvTitle;
@@ -640,8 +640,8 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
      * Every purchase branch checks in this order: debounce, then off-shelf, then canTbuy, then
      * type_status 2 (activity not enabled), then the is_bind confirmation.
      */
-    @OnClick({2131299026, 2131300303, 2131299025, 2131297760, 2131297734, 2131299029, 2131299030, 2131299027,
-            2131298960, 2131298959, 2131298961, 2131299028, 2131296944, 2131296954, 2131297126})
+    @OnClick({R.id.normal_good_detail_back, R.id.tv_title, R.id.normal_good_detail_anim, R.id.good_new_details_car, R.id.good_details_other, R.id.normal_good_detail_kefu, R.id.normal_good_detail_shop, R.id.normal_good_detail_collection,
+            R.id.new_goodcar_buynow, R.id.new_goodcar_addcar, R.id.new_gooddetails_buynow, R.id.normal_good_detail_content, R.id.collage_singlebuy, R.id.collage_wantp, R.id.cut_cutnow})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cut_cutnow:

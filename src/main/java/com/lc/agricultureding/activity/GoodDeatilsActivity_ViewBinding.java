@@ -188,7 +188,7 @@ public class GoodDeatilsActivity_ViewBinding implements Unbinder {
     target.high8 = Utils.findRequiredView(source, R.id.title_bar_high8, "field 'high8'");
     target.upper = Utils.findRequiredViewAsType(source, R.id.normal_good_upper, "field 'upper'", TextView.class);
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", AsyActivityView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131299867, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, com.module.zxing.R.id.tv_title, "field 'mTvTitle' and method 'onClick'");
     target.mTvTitle = Utils.castView(view, com.module.zxing.R.id.tv_title, "field 'mTvTitle'", TextView.class);
     view2131300303 = view;

@@ -841,7 +841,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
         super.show();
     }
 
-    @OnClick({2131297689, 2131297687, 2131297683, 2131297690, 2131297697, 2131297686, 2131297691, 2131297695})
+    @OnClick({R.id.good_attribute_close, R.id.good_attribute_calculate, R.id.good_attribute_add_car, R.id.good_attribute_confirm, R.id.good_attribute_rush, R.id.good_attribute_buy, R.id.good_attribute_cutconfirm, R.id.good_attribute_listaddcar})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment {
     FrameLayout title_bar_high_layout;
     @BindView(R.id.title_bar_high_layout2)
     FrameLayout title_bar_high_layout2;
-    @BindView(2131299867)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.coordinator)
     CoordinatorLayout noContainer;

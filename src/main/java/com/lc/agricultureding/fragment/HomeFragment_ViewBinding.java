@@ -50,7 +50,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.fragment_bar_high_layout = Utils.findRequiredViewAsType(source, R.id.fragment_bar_high_layout, "field 'fragment_bar_high_layout'", FrameLayout.class);
     target.title_bar_high_layout = Utils.findRequiredViewAsType(source, R.id.title_bar_high_layout, "field 'title_bar_high_layout'", FrameLayout.class);
     target.title_bar_high_layout2 = Utils.findRequiredViewAsType(source, R.id.title_bar_high_layout2, "field 'title_bar_high_layout2'", FrameLayout.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131299867, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.noContainer = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'noContainer'", CoordinatorLayout.class);
     target.mXMarqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'mXMarqueeView'", XMarqueeView.class);
     target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
