@@ -29,27 +29,31 @@ public class EndorsementGoodActivity extends BaseActivity {
     protected String isDistribution = "1";
     private SmartRefreshLayout smartRefreshLayout;
     private BaseQuickAdapter<NewEndorsementBean.Goods, BaseViewHolder> adapter;
-    private boolean moreLoaded;
 
     private NewEndorsementPost endorsementPost = new NewEndorsementPost(new AsyCallBack<NewEndorsementBean>() {
         @Override
         public void onSuccess(String toast, int type, NewEndorsementBean bean) throws Exception {
             if (bean.code == 0 && bean.result != null) {
-                moreLoaded = true;
                 smartRefreshLayout.setEnableLoadMore(bean.result.current_page < bean.result.last_page);
                 if (type == 0) {
                     adapter.setNewData(bean.result.data);
                 } else {
                     adapter.addData(bean.result.data);
                 }
+            } else if (type == 1) {
+                endorsementPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                endorsementPost.page--;
             }
         }
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
-            if (type == 1 && !moreLoaded) {
-                endorsementPost.page--;
-            }
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
@@ -88,7 +92,6 @@ public class EndorsementGoodActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 endorsementPost.page++;
-                moreLoaded = false;
                 endorsementPost.execute(context, false, 1);
             }
         });

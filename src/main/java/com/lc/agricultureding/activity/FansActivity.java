@@ -23,7 +23,6 @@ public class FansActivity extends BaseActivity {
 
     private SmartRefreshLayout smartRefreshLayout;
     private TeamAdapter adapter;
-    private boolean loadMoreOk;
 
     private TeamListPost listPost = new TeamListPost(new AsyCallBack<TeamListResult>() {
         @Override
@@ -34,17 +33,22 @@ public class FansActivity extends BaseActivity {
                 if (type == 0) {
                     adapter.setNewData(result.data.data);
                 } else {
-                    loadMoreOk = true;
                     adapter.addData(result.data.data);
                 }
+            } else if (type == 1) {
+                listPost.page--;
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                listPost.page--;
             }
         }
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
-            if (type == 1 && !loadMoreOk) {
-                listPost.page--;
-            }
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
@@ -71,7 +75,6 @@ public class FansActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 listPost.page++;
-                loadMoreOk = false;
                 listPost.execute(false, 1);
             }
         });
