@@ -28,6 +28,7 @@ import com.lc.agricultureding.pay.ALiPayAction;
 import com.lc.agricultureding.recycler.item.RechargeTypeItem;
 import com.lc.agricultureding.utils.ChangeUtils;
 import com.lc.agricultureding.utils.MoneyUtils;
+import com.lc.agricultureding.utils.TextUtil;
 import com.zcx.helper.http.AsyCallBack;
 
 /**
@@ -115,14 +116,8 @@ public class RechargeActivity extends BaseActivity {
                             ToastUtils.showShort("请输入充值金额");
                             return;
                         }
-                        // Zero and negative amounts are rejected.
-                        double amount;
-                        try {
-                            amount = Double.parseDouble(money);
-                        } catch (NumberFormatException e) {
-                            amount = 0;
-                        }
-                        if (amount <= 0) {
+                        // Text that is no number, zero and negative amounts are rejected.
+                        if (!TextUtil.isNumber(money) || Double.parseDouble(money) <= 0) {
                             ToastUtils.showShort("输入错误");
                             return;
                         }

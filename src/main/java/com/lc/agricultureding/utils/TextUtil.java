@@ -44,6 +44,19 @@ public class TextUtil {
         return (mString == null||mString.length()==0||mString.equals("null"));
     }
 
+    /**
+     * Whether the text reads as a number, so that an amount field holding only "." is refused
+     * rather than parsed.
+     */
+    public static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
 
 
 

@@ -205,7 +205,7 @@ public class ShopWithdrawActivity extends BaseActivity {
             // Checks run in order, and the first one that fails shows its toast and stops the
             // submit. price must parse as a float. Example: "0.00" is rejected as zero, and "120"
             // against a balance of "100" is rejected as too much.
-            if (price.isEmpty() || !isNumber(price)) {
+            if (price.isEmpty() || !TextUtil.isNumber(price)) {
                 ToastUtils.showLong("请输入提现金额");
             } else if (Float.valueOf(price) == 0) {
                 ToastUtils.showShort("提现金额不能为0");
@@ -319,14 +319,5 @@ public class ShopWithdrawActivity extends BaseActivity {
     private void changeView() {
         iv_yhk.setImageResource(isType ? R.mipmap.icon_quan2 : R.mipmap.icon_quan);
         iv_wx.setImageResource(isType ? R.mipmap.icon_quan : R.mipmap.icon_quan2);
-    }
-
-    private static boolean isNumber(String s) {
-        try {
-            Float.valueOf(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 }
