@@ -151,8 +151,6 @@ public class UpdateUnit {
                         break;
                     }
                 }
-                fos.close();
-                is.close();
             } catch (Exception e) {
                 handler.sendEmptyMessage(DOWN_FAIL);  //文件下载失败
                 e.printStackTrace();
