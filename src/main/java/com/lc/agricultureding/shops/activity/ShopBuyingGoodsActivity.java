@@ -84,7 +84,6 @@ public class ShopBuyingGoodsActivity extends BaseActivity {
         if (refreshListener == ownRefreshListener) {
             refreshListener = null;
         }
-        ownRefreshListener = null;
     }
 
     private void initTab() {

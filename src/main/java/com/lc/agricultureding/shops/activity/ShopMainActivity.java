@@ -252,7 +252,6 @@ public class ShopMainActivity extends BaseActivity {
         if (refreshListener == ownRefreshListener) {
             refreshListener = null;
         }
-        ownRefreshListener = null;
         super.onDestroy();
     }
     private void initAdapter() {
