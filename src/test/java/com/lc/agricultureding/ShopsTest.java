@@ -33,6 +33,8 @@ import com.lc.agricultureding.activity.ShopGoodActivity;
 import com.lc.agricultureding.activity.ShopSearchActivity;
 import com.lc.agricultureding.activity.StoreAMapActivity;
 import com.lc.agricultureding.deleadapter.ShopAllGoodView;
+import com.lc.agricultureding.dialog.PerfectUtils;
+import com.lc.agricultureding.eventbus.ShopCarGood;
 import com.lc.agricultureding.fragment.HomeFragment;
 import com.lc.agricultureding.fragment.NearbyBusinessesFragment;
 import com.lc.agricultureding.new_activity.RegionalFranchiseActivity;
@@ -298,6 +300,31 @@ public class ShopsTest extends AppTestBase {
         assertEquals(0, search.getIntExtra("type", -1));
         click(shop, R.id.follow);
         assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+
+        // a cart change reloads the cart; this shop has no goods grid to reload
+        drain();
+        EventBus.getDefault().post(new ShopCarGood(null, "0"));
+        sent("login_cart/index");
+        noneTo("store/goods_list");
+    }
+
+    @Test
+    public void salesStyleCategoriesReloadTheGoodsFromTheirFirstPage() throws Exception {
+        answer("store/head", "{\"code\":0,\"result\":{\"store_name\":\"绿源果蔬店\",\"status\":\"1\",\"goods_style\":\"1\"}}");
+        answer("store/classify_list", "{\"code\":0,\"result\":[{\"classify_id\":\"5\",\"title\":\"叶菜\",\"list\":[{\"classify_id\":\"51\",\"title\":\"菠菜\"}]}]}");
+        answer("store/goods_list", GOODS.replace("\"total\":1,", "\"total\":30,"));
+        ShopDetailsActivity2 shop = start(ShopDetailsActivity2.class, new Intent().putExtra("integral_order_id", "11"));
+        sent("store/classify_list");
+        drain();
+        View categories = shop.findViewById(R.id.newshop_allgood_one_rec);
+        clickText(shop, categories, "叶菜");
+        assertEquals("5", field(await("store/goods_list"), "classify_id"));
+        loadMore(shop.findViewById(R.id.new_shop_refreshLayout_new));
+        assertEquals("2", field(await("store/goods_list"), "page"));
+        clickText(shop, categories, "  菠菜");
+        RecordedRequest sub = await("store/goods_list");
+        assertEquals("51", field(sub, "classify_id"));
+        assertEquals("1", field(sub, "page"));
     }
 
     // ---- cart bar
@@ -316,6 +343,13 @@ public class ShopsTest extends AppTestBase {
         click(shop, R.id.newshop_detail_shop_bottom);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        answer("my/my_wan", "{\"code\":400,\"message\":\"\"}");
+        PerfectUtils.getInstance().isPerfectPost(2);
+        sent("my/my_wan");
+        settle();
+        Intent perfect = shadowOf(shop).getNextStartedActivity();
+        assertTrue(perfect.getBooleanExtra("is_perfect", false));
+        assertEquals("11", perfect.getStringExtra("shop_id"));
 
         answer("cart/index", "{\"code\":0,\"result\":[]}");
         BaseApplication.basePreferences.saveToken("");
@@ -342,6 +376,7 @@ public class ShopsTest extends AppTestBase {
         settle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        start(ShopDetailsActivity2.class, new Intent().putExtra("integral_order_id", "12"));
         ListView list = popup.getContentView().findViewById(R.id.shop_classfy_list);
         list.performItemClick(null, 1, 1);
         Intent next = shadowOf(shop).getNextStartedActivity();

@@ -702,8 +702,8 @@ public class ShopDetailsActivity2 extends BaseActivity implements PerfectUtils.C
         Log.e("xxxxxxx", "oEvent: xxxxxxx22");
         try {
             // A null goodItem skips the count update, as posted by the add-to-cart callbacks, but
-            // the reloads still run.
-            if (null != oEvent.goodItem) {
+            // the reloads still run. Only goods_style "1" has the grid that both update.
+            if (null != oEvent.goodItem && "1".equals(goods_style)) {
                 try {
                     new UtilAsyHandler<Boolean>() {
                         @Override
@@ -740,7 +740,9 @@ public class ShopDetailsActivity2 extends BaseActivity implements PerfectUtils.C
                 case "0":
                 case "1":
                 case "3":
-                    shopAllGoodPost.execute(false,0);
+                    if ("1".equals(goods_style)) {
+                        shopAllGoodPost.execute(false,0);
+                    }
                     // Login is judged by a stored token. An empty token uses the no-login cart
                     // request.
                     if (!TextUtil.isNull(BaseApplication.basePreferences.getToken())) {
@@ -829,7 +831,7 @@ public class ShopDetailsActivity2 extends BaseActivity implements PerfectUtils.C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NewShopStyle item) {
         // Type 0 clears classify and sort parameter. Type 1 keeps the current parameter and
-        // restarts at page 1. Type 2 changes the classify only and keeps the current page.
+        // restarts at page 1. Type 2 changes the classify only and also restarts at page 1.
         switch (item.type) {
             case 0://全部店铺点击
                 shopAllGoodPost.classify_id = "";
@@ -847,6 +849,7 @@ public class ShopDetailsActivity2 extends BaseActivity implements PerfectUtils.C
                 // A second-level item with an empty title sends no request.
                 if (!item.smallItem.title.equals("")) {
                     String title = item.smallItem.title;
+                    shopAllGoodPost.page = 1;
                     shopAllGoodPost.classify_id = item.smallItem.classify_id;
                     shopAllGoodPost.execute(context, 0);
                 }
@@ -1010,12 +1013,14 @@ public class ShopDetailsActivity2 extends BaseActivity implements PerfectUtils.C
 
     @Subscribe
     public void onRefreshCarListEvent(CarCarRefresh carRefresh) {
-        // Type 0 reloads only the no-login cart. Type 1 also reloads the first goods page before
-        // the logged-in cart.
+        // Type 0 reloads only the no-login cart. Type 1 also reloads the first goods page, in
+        // goods_style "1", before the logged-in cart.
         if (carRefresh.type == 0) {
             carListNoLoginPost.execute(false);
         } else if (carRefresh.type == 1) {
-            shopAllGoodPost.execute(false,0);
+            if ("1".equals(goods_style)) {
+                shopAllGoodPost.execute(false,0);
+            }
             carListPost.execute(false);
         }
     }
@@ -1562,8 +1567,7 @@ public class ShopDetailsActivity2 extends BaseActivity implements PerfectUtils.C
         @Override
         public void onSuccess(String toast, int type, GoodDetailInfo info) throws Exception {
             if (info.code == 0) {
-                // Kept for goPerfect, which reads its store_id. It is set only on code 0, before
-                // the membership check runs.
+                // It is set only on code 0, before the membership check runs.
                 currentInfo = info;
                 PerfectUtils.getInstance().isPerfectPost(2);
             }
@@ -1830,7 +1834,7 @@ public class ShopDetailsActivity2 extends BaseActivity implements PerfectUtils.C
                         public void onItemClick(MultipleView item) {
                             Log.e(TAG, "onItemClick: " + item.id);
                             Intent intent = new Intent(context, ShopGoodActivity.class);
-                            intent.putExtra("store_id", shop_id);
+                            intent.putExtra("store_id", shopHeadPost.store_id);
                             intent.putExtra("goods_name", item.name);
                             intent.putExtra("classify_id", item.id + "");
                             intent.putExtra("fromShop", true);
@@ -1891,9 +1895,7 @@ public class ShopDetailsActivity2 extends BaseActivity implements PerfectUtils.C
         if (to == 400) { //去申请
             Intent intent = new Intent(this, PersonalInfoActivity.class);
             intent.putExtra("is_perfect", true);
-            // currentInfo is set only by a successful goods detail load, before isPerfectPost(2)
-            // leads here.
-            intent.putExtra("shop_id", currentInfo.store_id);
+            intent.putExtra("shop_id", shopHeadPost.store_id);
             startActivityForResult(intent, 1 << 12);
 
         } else {
