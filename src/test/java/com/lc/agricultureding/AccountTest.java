@@ -730,10 +730,10 @@ public class AccountTest extends AppTestBase {
     public void eachSettingsRowOpensItsScreen() {
         SettingActivity settings = settings();
         int[] rows = {R.id.setting_bind_phone, R.id.setting_bind_wx, R.id.setting_myinfomation, R.id.setting_address,
-                R.id.setting_security, R.id.setting_connect, R.id.setting_feedback, R.id.setting_aboutus};
+                R.id.setting_security, R.id.setting_connect, R.id.setting_feedback, R.id.setting_aboutus, R.id.setting_copyright};
         Class<?>[] screens = {ModifyBingPhoneActivity.class, AccountAssociationActivity.class, PersonalInfoActivity.class,
                 AddressActivity.class, SecurityActivity.class, AccountAssociationActivity.class, FeedBackActivity.class,
-                AboutUsActivity.class};
+                AboutUsActivity.class, ShopIdentificationActivity.class};
         shadowOf(app()).clearNextStartedActivities();
         for (int i = 0; i < rows.length; i++) {
             click(settings, rows[i]);

@@ -37,6 +37,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View view7f090d73;
   private View view7f090d6d;
   private View view7f090d72;
+  private View view7f090d75;
   private View view7f090d7a;
   private View view7f090819;
 
@@ -181,8 +182,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
           }
       });
 
-      // setting_copyright is bound as a field only. No listener is attached to it in this binding.
-      target.mSettingCopyRight = Utils.findRequiredViewAsType(source, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+      view = Utils.findRequiredView(source, R.id.setting_copyright, "field 'mSettingCopyRight' and method 'onClick'");
+      target.mSettingCopyRight = Utils.castView(view, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+      view7f090d75 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View p0) {
+              target.onClick(p0);
+          }
+      });
 
     view = Utils.findRequiredView(source, R.id.setting_quit, "field 'mSettingQuit' and method 'onClick'");
     target.mSettingQuit = Utils.castView(view, R.id.setting_quit, "field 'mSettingQuit'", RelativeLayout.class);
@@ -261,6 +269,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view7f090d6d = null;
       view7f090d72.setOnClickListener(null);
       view7f090d72 = null;
+      view7f090d75.setOnClickListener(null);
+      view7f090d75 = null;
     view7f090d7a.setOnClickListener(null);
     view7f090d7a = null;
     view7f090819.setOnClickListener(null);
