@@ -522,11 +522,12 @@ public class MerchantTest extends AppTestBase {
 
         assertTile(withdraw, R.id.title_right_name, ShopWithdrawRecordActivity.class);
         answer("store_interfaces/withdraw/withdraw_records", "{\"code\":0,\"data\":{\"current_page\":1,\"per_page\":10,\"total\":1,"
-                + "\"data\":[{\"account_name\":\"王五\",\"price\":\"50\",\"status\":\"1\",\"type\":2}]}}");
+                + "\"data\":[{\"account_name\":\"王五\",\"price\":\"50\",\"status\":\"1.4\",\"type\":2}]}}");
         ShopWithdrawRecordActivity records = start(ShopWithdrawRecordActivity.class);
         expectSent("store_interfaces/withdraw/withdraw_records", "status", "0");
         await(1, () -> ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertRowsShow(records);
+        assertEquals("审核通过转账中", text(records, R.id.tv_status));
         ((LinearLayout) records.findViewById(R.id.express_mile_order_ordertab)).getChildAt(3).performClick();
         expectSent("store_interfaces/withdraw/withdraw_records", "status", "3");
     }

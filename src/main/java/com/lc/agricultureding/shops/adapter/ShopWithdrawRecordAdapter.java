@@ -29,7 +29,7 @@ public class ShopWithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordsR
         helper.setGone(R.id.rl_reason,false);
         if (item.status.equals("1.1")){                        // 申请中
             tv_status.setText("提现申请中");
-        }else if (item.status.equals("1.1")){                  // 转账中
+        }else if (item.status.equals("1.4")){                  // 转账中
             tv_status.setText("审核通过转账中");
         }else if (item.status.equals("1.2")){                  // 成功
             tv_status.setText("提现成功");
