@@ -360,7 +360,9 @@ public class PointsTest extends LaidOutTestBase {
         answer("express/view", "{\"code\":0,\"message\":\"\",\"address\":\"菜市路1号\",\"result\":{\"status\":200,\"state\":\"3\",\"data\":["
                 + "{\"time\":\"2024-05-03 10:00:00\",\"context\":\"已签收\"},{\"time\":\"2024-05-02 09:00:00\",\"context\":\"已揽收\"}]}}");
         LogisticsDetailsActivity2 track = start(LogisticsDetailsActivity2.class, logistics);
-        assertEquals("1", field(sent("express/view"), "type"));
+        RecordedRequest tracking = sent("express/view");
+        assertEquals("1", field(tracking, "type"));
+        assertEquals("31", field(tracking, "order_id"));
         waitUntil(() -> "物流状态：已签收".equals(text(track, R.id.logistics_state)));
         assertEquals("保温杯", text(track, R.id.logistics_name));
         assertEquals("100积分", text(track, R.id.logistics_price));

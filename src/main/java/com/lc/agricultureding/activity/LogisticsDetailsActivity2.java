@@ -22,8 +22,8 @@ import com.zcx.helper.http.AsyCallBack;
 import java.util.ArrayList;
 
 /**
- * 物流详情 of a points order: the goods ("file", "integral_name", "integral" points) and the
- * tracking entries of express/view.
+ * 物流详情 of a points order ("integral_order_id"): the goods ("file", "integral_name", "integral"
+ * points) and the tracking entries of express/view.
  */
 public class LogisticsDetailsActivity2 extends BaseActivity {
 
@@ -76,6 +76,7 @@ public class LogisticsDetailsActivity2 extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // 1: points order.
         expressPost.type = "1";
+        expressPost.order_id = getIntent().getStringExtra("integral_order_id");
         expressPost.execute(context, true);
     }
 }

@@ -163,8 +163,8 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
             @Override
             public void onClick(View v) {
             // Branches on the button's current label. Any text containing "退" sends a refund
-            // request; anything else opens the logistics screen with the integral, the name and
-            // the file.
+            // request; anything else opens the logistics screen with the integral, the name, the
+            // file and the order id.
             String text = holder.ckwl.getText().toString();
             if (text.contains("退")) {
                 new AffirmDialog(activity, TextUtil.contact("确认", text, "?")) {
@@ -178,7 +178,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                 }.show();
             } else
             {
-                activity.startActivity(new Intent(activity, LogisticsDetailsActivity2.class).putExtra("integral",plateItem.integral).putExtra("integral_name",plateItem.integral_name).putExtra("file",plateItem.file));
+                activity.startActivity(new Intent(activity, LogisticsDetailsActivity2.class).putExtra("integral",plateItem.integral).putExtra("integral_name",plateItem.integral_name).putExtra("file",plateItem.file).putExtra("integral_order_id",plateItem.integral_order_id));
 
             }
             }
