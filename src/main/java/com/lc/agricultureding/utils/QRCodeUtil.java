@@ -189,12 +189,12 @@ public class QRCodeUtil {
         if (first == null || second == null || fromPoint == null) {
             return null;
         }
-        // The width adds both widths plus 20 for the left offset of the first bitmap. For example,
-        // 300x100 plus 300x100 gives 620x200. ARGB_4444 uses half the memory of ARGB_8888 but has
-        // fewer colour levels.
-        Bitmap newBitmap = Bitmap.createBitmap(first.getWidth() + second.getWidth() + 20, first.getHeight() + second.getHeight(), Bitmap.Config.ARGB_4444);
+        // The second bitmap goes below the first, so the width is the wider of the two. For
+        // example, 300x100 over 300x100 gives 300x200. ARGB_4444 uses half the memory of ARGB_8888
+        // but has fewer colour levels.
+        Bitmap newBitmap = Bitmap.createBitmap(Math.max(first.getWidth(), second.getWidth()), first.getHeight() + second.getHeight(), Bitmap.Config.ARGB_4444);
         Canvas cv = new Canvas(newBitmap);
-        cv.drawBitmap(first, 20, 0, null);
+        cv.drawBitmap(first, 0, 0, null);
         cv.drawBitmap(second, fromPoint.x, fromPoint.y, null);
         cv.save();
         cv.restore();
