@@ -311,7 +311,7 @@ public class VideoTest extends AppTestBase {
         File video = File.createTempFile("clip", ".mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
         shadowOf(upload).receiveResult(pickVideo, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        assertEquals("已选择视频", text(upload.getWindow().getDecorView(), R.id.short_video_video));
+        waitUntil(() -> "已选择视频".equals(text(upload.getWindow().getDecorView(), R.id.short_video_video)));
         click(upload, R.id.short_video_submit);
         await("请选择视频封面", () -> toast());
 
@@ -321,6 +321,7 @@ public class VideoTest extends AppTestBase {
         File cover = File.createTempFile("cover", ".png");
         Files.copy(new File("src/main/res/mipmap-xhdpi/app_logo.png").toPath(), cover.toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(upload).receiveResult(pickCover, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        waitUntil(() -> ((ImageView) upload.findViewById(R.id.short_video_cover)).getDrawable() != null);
 
         answer("image/upload_video", "{\"code\":0,\"message\":\"ok\",\"url\":\"http://127.0.0.1/v.mp4\"}");
         answer("image/app_upload", "{\"code\":0,\"message\":\"ok\",\"url\":\"http://127.0.0.1/c.jpg\"}");

@@ -130,16 +130,22 @@ public class ShortVideoUploadActivity extends BaseActivity {
         if (resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        File file = copy(data.getData(), requestCode == REQUEST_VIDEO ? "short_video.mp4" : "short_video_cover.jpg");
-        if (file == null) {
-            ToastUtils.showShort("读取文件失败");
-        } else if (requestCode == REQUEST_VIDEO) {
-            videoFile = file;
-            videoTv.setText("已选择视频");
-        } else if (requestCode == REQUEST_COVER) {
-            coverFile = file;
-            coverIv.setImageURI(Uri.fromFile(file));
-        }
+        // A video can be large, so it is copied off the main thread and shown when it is done.
+        final Uri uri = data.getData();
+        new Thread(() -> {
+            File file = copy(uri, requestCode == REQUEST_VIDEO ? "short_video.mp4" : "short_video_cover.jpg");
+            runOnUiThread(() -> {
+                if (file == null) {
+                    ToastUtils.showShort("读取文件失败");
+                } else if (requestCode == REQUEST_VIDEO) {
+                    videoFile = file;
+                    videoTv.setText("已选择视频");
+                } else if (requestCode == REQUEST_COVER) {
+                    coverFile = file;
+                    coverIv.setImageURI(Uri.fromFile(file));
+                }
+            });
+        }).start();
     }
 
     /**
